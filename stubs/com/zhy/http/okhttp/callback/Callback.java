@@ -1,0 +1,19 @@
+// Stand-in for com.zhy.http.okhttp.callback.Callback (okhttputils): parses on the worker thread, answers on the main thread.
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public abstract class Callback<T> {
+
+    /** true lets the reply through to parseNetworkResponse; false sends it to onError. */
+    public boolean validateReponse(Response response, int id) {
+        return response.isSuccessful();
+    }
+
+    public abstract T parseNetworkResponse(Response response, int id) throws Exception;
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(T response, int id);
+}
