@@ -22,7 +22,6 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
         for (Map.Entry<String, String> e : params.entrySet()) {
             httpUrl.addQueryParameter(e.getKey(), e.getValue());
         }
-        url = httpUrl.build().toString();
-        return new RequestCall(requestBuilder().get().build());
+        return new RequestCall(requestBuilder().url(httpUrl.build()).get().build());
     }
 }

@@ -96,6 +96,8 @@ public class OneFragment extends BaseFragment {
     ImageView ivHomeLogo;
     @BindView(R.id.iv_home_yjht)
     ImageView ivHomeYjht;
+    @BindView(R.id.tv_home_yjht)
+    TextView tvHomeYjht;
     @BindView(R.id.iv_home_tq)
     ImageView ivHomeTq;
     @BindView(R.id.tv_home_tq)

@@ -10,6 +10,9 @@ public class MyUrl {
         } else {
             baseUrl = "https://api-two.example";
         }
+        // 本机的后端替身: 设置 yezhu.baseUrl / yezhu.rongyunUrl 时替换基址和融云token接口
+        baseUrl = System.getProperty("yezhu.baseUrl", baseUrl);
+        rongyungetToken = System.getProperty("yezhu.rongyunUrl", rongyungetToken);
 
 
         getshouye = baseUrl + "/appApi/getshouye";

@@ -54,6 +54,8 @@ public class ReportDetailActivity extends BaseActivity {
     TextView tvReportDetailLb;
     @BindView(R.id.tv_reportDetail_nr)
     TextView tvReportDetailNr;
+    @BindView(R.id.tv_reportDetail_wcsm)
+    TextView tvReportDetailWcsm;
     @BindView(R.id.tv_reportDetail_dd)
     TextView tvReportDetailDd;
     @BindView(R.id.tv_reportDetail_bxr)

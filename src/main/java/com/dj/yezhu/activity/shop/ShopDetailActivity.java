@@ -78,6 +78,8 @@ public class ShopDetailActivity extends BaseActivity {
     ImageView ivShopDetail5;
     @BindView(R.id.tv_shopDetail_name)
     TextView tvShopDetailName;
+    @BindView(R.id.tv_shopDetail_class)
+    TextView tvShopDetailClass;
     @BindView(R.id.tv_shopDetail_rj)
     TextView tvShopDetailRj;
     @BindView(R.id.tv_shopDetail_state)

@@ -1,0 +1,10 @@
+package com.dj.yezhu.bean;
+
+public class UploadBean {
+
+    private String fileName;
+
+    public String getFileName() {
+        return fileName;
+    }
+}

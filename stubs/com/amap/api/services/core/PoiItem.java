@@ -1,0 +1,27 @@
+// Stand-in for the AMap search SDK's place: name, point and distance in metres from the search centre.
+package com.amap.api.services.core;
+
+public class PoiItem {
+
+    private final String title;
+    private final LatLonPoint point;
+    private final int distance;
+
+    public PoiItem(String title, LatLonPoint point, int distance) {
+        this.title = title;
+        this.point = point;
+        this.distance = distance;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return point;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AMap live weather result.
+package com.amap.api.services.weather;
+
+public class LocalWeatherLiveResult {
+
+    private final LocalWeatherLive live;
+
+    LocalWeatherLiveResult(LocalWeatherLive live) {
+        this.live = live;
+    }
+
+    public LocalWeatherLive getLiveResult() {
+        return live;
+    }
+}

@@ -1,0 +1,225 @@
+// Stand-in for the estate's back end: a small HTTP server on 127.0.0.1 that keeps its state in memory,
+// seeded from seed.json beside it, and answers the endpoints that the app calls from that state.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class YezhuServer {
+
+    /** One request: its path, its form and query parameters and the user that its token names. */
+    public static class Req {
+        public String path;
+        public Map<String, String> params = new HashMap<>();
+        public JsonObject user;
+
+        public String get(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v;
+        }
+
+        public int getInt(String key, int def) {
+            try {
+                return Integer.parseInt(get(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+
+    interface Handler {
+        JsonObject handle(Req r);
+    }
+
+    private final Map<String, Handler> open = new HashMap<>();
+    private final Map<String, Handler> secured = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    /** The last SMS code issued to each phone. */
+    private final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
+    private final File seed;
+    JsonObject db;
+    private HttpServer http;
+
+    public YezhuServer(File seed) throws IOException {
+        this.seed = seed;
+        reset();
+        Endpoints.register(this);
+    }
+
+    /** Forgets all changes, tokens and codes: the state is the seed's again. */
+    public synchronized void reset() throws IOException {
+        db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        tokens.clear();
+        codes.clear();
+    }
+
+    /** Serves paths that need no token. */
+    void open(String path, Handler h) {
+        open.put(path, h);
+    }
+
+    /** Serves paths that answer 401 without a valid token. */
+    void secured(String path, Handler h) {
+        secured.put(path, h);
+    }
+
+    public String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        return baseUrl();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.path = ex.getRequestURI().getPath();
+        parse(ex.getRequestURI().getRawQuery(), r.params);
+        String body = read(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                r.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } else if (type == null || type.contains("x-www-form-urlencoded")) {
+            parse(body, r.params);
+        }
+        JsonObject out;
+        synchronized (this) {
+            String token = ex.getRequestHeaders().getFirst("Authorization");
+            String phone = token == null ? null : tokens.get(token);
+            r.user = phone == null ? null : user(phone);
+            Handler h = open.get(r.path);
+            if (h == null && secured.containsKey(r.path)) {
+                h = r.user == null ? q -> fail(401, "登录超时，请重新登录") : secured.get(r.path);
+            }
+            out = h == null ? fail(404, "接口不存在") : h.handle(r);
+        }
+        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) bos.write(buf, 0, n);
+        return bos.toString("UTF-8");
+    }
+
+    private static void parse(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            try {
+                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    // ---- state helpers ----
+
+    JsonObject user(String phone) {
+        for (JsonElement e : db.getAsJsonArray("users")) {
+            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Signs the user in: a new token replaces any older one of the same phone. */
+    String signIn(JsonObject user) {
+        String phone = user.get("phone").getAsString();
+        tokens.values().removeIf(phone::equals);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, phone);
+        return token;
+    }
+
+    void signOut(JsonObject user) {
+        tokens.values().removeIf(user.get("phone").getAsString()::equals);
+    }
+
+    String issueCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        return code;
+    }
+
+    /** The code that was issued to this phone, used once. */
+    boolean takeCode(String phone, String code) {
+        if (code.isEmpty() || !code.equals(codes.get(phone))) return false;
+        codes.remove(phone);
+        return true;
+    }
+
+    /** Test and start support: the code last sent to a phone, as the phone's SMS would show it. */
+    public synchronized String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    JsonArray list(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = fail(200, "操作成功");
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    static JsonObject fail(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    /** One page of a list: rows (page counted from 1) and the total. */
+    static JsonArray page(JsonArray all, int page, int size) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < all.size() && out.size() < size; i++) out.add(all.get(i));
+        return out;
+    }
+
+    static final Gson GSON = new Gson();
+
+    public static void main(String[] args) throws IOException {
+        YezhuServer s = new YezhuServer(new File(args.length > 0 ? args[0] : "stubs/server/seed.json"));
+        System.out.println(s.start());
+    }
+}
