@@ -111,7 +111,7 @@ public class YezhuServer {
         } else if (type == null || type.contains("x-www-form-urlencoded")) {
             parse(body, r.params);
         }
-        JsonObject out;
+        byte[] bytes;
         synchronized (this) {
             String token = ex.getRequestHeaders().getFirst("Authorization");
             String phone = token == null ? null : tokens.get(token);
@@ -120,9 +120,16 @@ public class YezhuServer {
             if (h == null && secured.containsKey(r.path)) {
                 h = r.user == null ? q -> fail(401, "登录超时，请重新登录") : secured.get(r.path);
             }
-            out = h == null ? fail(404, "接口不存在") : h.handle(r);
+            JsonObject out;
+            try {
+                out = h == null ? fail(404, "接口不存在") : h.handle(r);
+            } catch (RuntimeException e) {// a request the handler cannot read, e.g. a number field holding text
+                e.printStackTrace();
+                out = fail(500, "服务器错误");
+            }
+            // Written out while the lock is held, since the answer may share parts of the state.
+            bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         }
-        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

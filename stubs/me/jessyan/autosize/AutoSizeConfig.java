@@ -34,16 +34,16 @@ public class AutoSizeConfig {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
-    public float getInitDensity() {
+    float getInitDensity() {
         return initDensity;
     }
 
-    public float getInitScaledDensity() {
+    float getInitScaledDensity() {
         return initScaledDensity;
     }
 
     /** The manifest's meta-data design_width_in_dp, 360 when it has none. */
-    public int getDesignWidthInDp(Context context) {
+    int getDesignWidthInDp(Context context) {
         if (designWidthInDp == 0) {
             designWidthInDp = 360;
             try {

@@ -6,16 +6,14 @@ import com.dj.yezhu.utils.MyUrl;
 import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.videogo.openapi.EZOpenSDK;
 
-import me.jessyan.autosize.AutoSizeConfig;
-
 public class MyApplication extends Application {
 
     private static MyApplication app;
 
     /**
-     * 设计图宽度(dp)，BaseActivity 按它换算密度，使设计宽度铺满屏幕
+     * 设计图宽度(dp)，BaseActivity 按它换算密度，使设计宽度铺满屏幕；与 AutoSize 默认的 360 一致
      */
-    public int width;
+    public int width = 360;
 
     public static MyApplication getApp() {
         return app;
@@ -32,7 +30,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
-        width = AutoSizeConfig.getInstance().getDesignWidthInDp(this);
         // 本地存储须最先初始化，接口地址要读取其中保存的物业
         SharedPreferenceUtil.init(this, "yezhu");
         MyUrl.refreshUrl();

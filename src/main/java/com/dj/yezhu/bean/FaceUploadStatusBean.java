@@ -27,10 +27,19 @@ public class FaceUploadStatusBean {
         }
 
         /**
-         * 状态列表的一项；字段按 FaceStatusAdapter 的需要补上。
+         * 人脸下发到各设备的状态
          */
         public static class DataBeanX {
+            private String deviceName;
+            private String status;
 
+            public String getDeviceName() {
+                return deviceName;
+            }
+
+            public String getStatus() {
+                return status;
+            }
         }
     }
 }
