@@ -1,20 +1,32 @@
 package com.dj.yezhu.activity;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dj.yezhu.R;
-import com.journeyapps.barcodescanner.CaptureManager;
+import com.dj.yezhu.utils.ToastUtils;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
+import java.util.List;
+
 /**
- * 扫码页(扫码充电)，由IntentIntegrator启动，结果回到发起页的onActivityResult
+ * 扫码页(扫码充电)，由IntentIntegrator启动，结果按IntentIntegrator的格式回到发起页的onActivityResult。
+ * 不用库里的CaptureManager：3.6.0版的它依赖旧的support库。
  */
 public class ScanActivity extends BaseActivity {
     DecoratedBarcodeView dbvScan;
-    CaptureManager capture;
+    boolean askedPermission = false;
 
     @Override
     public int setBaseView() {
@@ -30,40 +42,50 @@ public class ScanActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dbvScan = findViewById(R.id.dbv_scan);
+        dbvScan.initializeFromIntent(getIntent());
         dbvScan.setStatusText("将二维码放入框内，即可自动扫描");
-        capture = new CaptureManager(this, dbvScan);
-        capture.initializeFromIntent(getIntent(), savedInstanceState);
-        capture.decode();
+        dbvScan.decodeSingle(new BarcodeCallback() {
+            @Override
+            public void barcodeResult(BarcodeResult result) {
+                Intent data = new Intent(Intents.Scan.ACTION);
+                data.putExtra(Intents.Scan.RESULT, result.getText());
+                data.putExtra(Intents.Scan.RESULT_FORMAT, result.getBarcodeFormat().toString());
+                setResult(RESULT_OK, data);
+                finish();
+            }
+
+            @Override
+            public void possibleResultPoints(List<ResultPoint> resultPoints) {
+            }
+        });
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        capture.onResume();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            dbvScan.resume();
+        } else if (!askedPermission) {
+            askedPermission = true;
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        capture.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        capture.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        capture.onSaveInstanceState(outState);
+        dbvScan.pause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        capture.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            dbvScan.resume();
+        } else {
+            ToastUtils.showToast(mContext, "获取相机权限失败");
+            finish();
+        }
     }
 
     @Override
