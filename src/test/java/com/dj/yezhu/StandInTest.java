@@ -12,7 +12,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dj.yezhu.dialog.DialogAgreement;
+import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +65,15 @@ public abstract class StandInTest {
         Field instance = VariableUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Signs the resident in with the server, as LoginActivity does, and keeps the token. */
+    public static void signIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("username=13800000001&password=123456".getBytes(StandardCharsets.UTF_8));
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        SharedPreferenceUtil.SaveData("token", JsonParser.parseString(body).getAsJsonObject().get("token").getAsString());
     }
 
     /** Opens the activity that the app last started, after checking that it is the expected one. */
