@@ -44,7 +44,7 @@ public class AccountJobsTest extends StandInTest {
         assertTrue(SharedPreferenceUtil.getBooleanData("isFirst"));
     }
 
-    private static View currentPage(ViewPager pager) {
+    static View currentPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) return page;
