@@ -53,13 +53,6 @@ public class AMap {
         return marker;
     }
 
-    /**
-     * The markers on the map, oldest first.
-     */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     public void clear(boolean keepMyLocationOverlay) {
         markers.clear();
     }

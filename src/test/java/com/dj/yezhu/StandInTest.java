@@ -69,9 +69,14 @@ public abstract class StandInTest {
 
     /** Signs the resident in with the server, as LoginActivity does, and keeps the token. */
     public static void signIn() throws Exception {
+        signIn("13800000001");
+    }
+
+    /** Signs a seeded account (password 123456) in and keeps the token. */
+    public static void signIn(String phone) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/login").openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write("username=13800000001&password=123456".getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(("username=" + phone + "&password=123456").getBytes(StandardCharsets.UTF_8));
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         SharedPreferenceUtil.SaveData("token", JsonParser.parseString(body).getAsJsonObject().get("token").getAsString());
     }
