@@ -2,7 +2,6 @@
 // seeded from seed.json beside it, and answers the endpoints that the app calls from that state.
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -222,8 +221,6 @@ public class YezhuServer {
         for (int i = Math.max(0, (page - 1) * size); i < all.size() && out.size() < size; i++) out.add(all.get(i));
         return out;
     }
-
-    static final Gson GSON = new Gson();
 
     public static void main(String[] args) throws IOException {
         YezhuServer s = new YezhuServer(new File(args.length > 0 ? args[0] : "stubs/server/seed.json"));
