@@ -144,6 +144,14 @@ class Endpoints {
             return ok(d);
         });
 
+        // 上传：文件由服务器保存，答其在服务器上的路径
+        s.secured("/api/common/upload", r -> {
+            if (!r.files.containsKey("file")) return fail(500, "请选择文件");
+            JsonObject o = ok(null);
+            o.addProperty("fileName", s.keep(r.files.get("file")));
+            return o;
+        });
+
         // 融云的取 token 服务（厂商自己的服务器，在本机由此代答）
         s.open("/user/getToken.json", r -> {
             JsonObject o = ok(null);
@@ -151,18 +159,32 @@ class Endpoints {
             o.addProperty("token", "rc-" + UUID.randomUUID());
             return o;
         });
+
+        // 各业务区的接口，各在自己的类里
+        SettingsEndpoints.register(s);
+        HouseEndpoints.register(s);
+        ReportEndpoints.register(s);
+        VisitorEndpoints.register(s);
+        NoticeEndpoints.register(s);
+        BoardEndpoints.register(s);
+        RentalEndpoints.register(s);
+        DeviceEndpoints.register(s);
+        ShopEndpoints.register(s);
+        OrderEndpoints.register(s);
+        InviteEndpoints.register(s);
     }
 
     // ---- answers ----
 
-    private static JsonObject signIn(YezhuServer s, JsonObject user) {
+
+    static JsonObject signIn(YezhuServer s, JsonObject user) {
         JsonObject o = ok(null);
         o.addProperty("token", s.signIn(user));
         return o;
     }
 
     /** A phone that logs in by code for the first time becomes a member without houses. */
-    private static JsonObject newUser(YezhuServer s, String phone) {
+    static JsonObject newUser(YezhuServer s, String phone) {
         JsonArray users = s.list("users");
         JsonObject u = new JsonObject();
         u.addProperty("id", String.valueOf(1001 + users.size()));
@@ -178,7 +200,7 @@ class Endpoints {
     }
 
     /** 用户信息: the member with its current house, points and unread flags. */
-    private static JsonObject info(YezhuServer s, JsonObject user) {
+    static JsonObject info(YezhuServer s, JsonObject user) {
         JsonObject m = user.deepCopy();
         m.remove("password");
         m.remove("houses");
@@ -204,7 +226,7 @@ class Endpoints {
     }
 
     /** isUpdate: 2 when no newer version of the type is stored, else 1 if any newer one is forced, else 0. */
-    private static JsonObject findUpdate(YezhuServer s, YezhuServer.Req r) {
+    static JsonObject findUpdate(YezhuServer s, YezhuServer.Req r) {
         int mine = r.getInt("versionNo", 0);
         JsonObject latest = null;
         boolean force = false;
@@ -223,7 +245,7 @@ class Endpoints {
     }
 
     /** The estate's modules (all of them when no estate is named); the environment panel is the estate's flag. */
-    private static JsonObject modules(YezhuServer s, JsonObject community) {
+    static JsonObject modules(YezhuServer s, JsonObject community) {
         JsonArray out = new JsonArray();
         JsonArray names = community == null ? s.list("modules") : community.getAsJsonArray("modules");
         for (JsonElement name : names) {
@@ -239,7 +261,7 @@ class Endpoints {
     // ---- state helpers ----
 
     /** A house of the user as the house list shows it: estate, building, unit, floor and room, each with id and name. */
-    private static JsonObject houseRow(YezhuServer s, JsonObject user, JsonObject h) {
+    static JsonObject houseRow(YezhuServer s, JsonObject user, JsonObject h) {
         String[][] chain = {{"rooms", "house", "floorId"}, {"floors", "floor", "unitId"}, {"units", "unit", "buildNumId"},
                 {"buildings", "buildNum", "communityId"}, {"communities", "community", ""}};
         JsonObject o = new JsonObject();
@@ -256,19 +278,19 @@ class Endpoints {
         return o;
     }
 
-    private static JsonObject currentHouse(YezhuServer s, JsonObject user) {
+    static JsonObject currentHouse(YezhuServer s, JsonObject user) {
         JsonObject h = find(user.getAsJsonArray("houses"), "houseId", str(user, "currentHouse"));
         return h == null ? null : houseRow(s, user, h);
     }
 
     /** The current house when it is approved (checkstatus "1"), else null. */
-    private static JsonObject approvedHouse(YezhuServer s, JsonObject user) {
+    static JsonObject approvedHouse(YezhuServer s, JsonObject user) {
         JsonObject h = currentHouse(s, user);
         return h != null && "1".equals(str(h, "checkstatus")) ? h : null;
     }
 
     /** The notices of the house's estate, newest first as stored, each with isRead for this user. */
-    private static JsonArray notices(YezhuServer s, JsonObject user, JsonObject house) {
+    static JsonArray notices(YezhuServer s, JsonObject user, JsonObject house) {
         JsonArray read = user.has("readNotices") ? user.getAsJsonArray("readNotices") : new JsonArray();
         JsonArray out = new JsonArray();
         for (JsonElement e : where(s.list("notices"), "communityId", str(house, "communityId"))) {
@@ -280,7 +302,7 @@ class Endpoints {
     }
 
     /** Points balance: type "0" adds, any other type spends. */
-    private static int points(YezhuServer s, JsonObject user) {
+    static int points(YezhuServer s, JsonObject user) {
         int sum = 0;
         for (JsonElement e : mine(s, "points", user)) {
             JsonObject p = e.getAsJsonObject();
@@ -290,7 +312,7 @@ class Endpoints {
     }
 
     /** One page of a list as the paged beans read it; the page is pageNum (or page), counted from 1. */
-    private static JsonObject pageData(JsonArray all, YezhuServer.Req r) {
+    static JsonObject pageData(JsonArray all, YezhuServer.Req r) {
         int size = Math.max(1, r.getInt("pageSize", 10));
         JsonObject d = new JsonObject();
         d.addProperty("total", all.size());
@@ -299,11 +321,11 @@ class Endpoints {
         return d;
     }
 
-    private static JsonArray mine(YezhuServer s, String list, JsonObject user) {
+    static JsonArray mine(YezhuServer s, String list, JsonObject user) {
         return where(s.list(list), "memberId", str(user, "id"));
     }
 
-    private static JsonArray where(JsonArray list, String key, String value) {
+    static JsonArray where(JsonArray list, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) {
             if (value.equals(str(e.getAsJsonObject(), key))) out.add(e);
@@ -311,13 +333,13 @@ class Endpoints {
         return out;
     }
 
-    private static JsonObject find(JsonArray list, String key, String value) {
+    static JsonObject find(JsonArray list, String key, String value) {
         JsonArray found = where(list, key, value);
         return found.isEmpty() ? null : found.get(0).getAsJsonObject();
     }
 
     /** A field as text, "" when the object or the field is missing. */
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the estate's back end: a small HTTP server on 127.0.0.1 that keeps its state in memory,
-// seeded from seed.json beside it, and answers the endpoints that the app calls from that state.
+// seeded from seed.json and each seed-*.json beside it, and answers the endpoints that the app calls from that state.
 package server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,8 @@ public class YezhuServer {
     public static class Req {
         public String path;
         public Map<String, String> params = new HashMap<>();
+        /** The files of a multipart request by field name: the sent file name and the bytes. */
+        public Map<String, Map.Entry<String, byte[]>> files = new HashMap<>();
         public JsonObject user;
 
         public String get(String key) {
@@ -54,6 +56,8 @@ public class YezhuServer {
     private final Map<String, String> tokens = new HashMap<>();
     /** The last SMS code issued to each phone. */
     private final Map<String, String> codes = new HashMap<>();
+    /** Files kept by the server (uploads and what it serves), by path. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private final File seed;
     JsonObject db;
@@ -65,11 +69,45 @@ public class YezhuServer {
         Endpoints.register(this);
     }
 
-    /** Forgets all changes, tokens and codes: the state is the seed's again. */
+    /**
+     * Forgets all changes, tokens and codes: the state is the seed's again. Each seed-*.json beside
+     * the seed adds its lists to the seed's lists of the same name and its other keys beside them.
+     */
     public synchronized void reset() throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        db = readJson(seed);
+        File[] parts = seed.getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.matches("seed-.*\\.json"));
+        java.util.Arrays.sort(parts);
+        for (File part : parts) {
+            for (Map.Entry<String, JsonElement> e : readJson(part).entrySet()) {
+                if (e.getValue().isJsonArray() && db.has(e.getKey())) db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else db.add(e.getKey(), e.getValue());
+            }
+        }
         tokens.clear();
         codes.clear();
+        files.clear();
+    }
+
+    private static JsonObject readJson(File f) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Keeps a file under /files/ and answers its path on the server, which then serves it back. */
+    synchronized String keep(String name, byte[] bytes) {
+        String path = "/files/" + name;
+        files.put(path, bytes);
+        return path;
+    }
+
+    /** Keeps an uploaded file under a new name with the sent name's extension. */
+    String keep(Map.Entry<String, byte[]> upload) {
+        String sent = upload.getKey();
+        return keep(UUID.randomUUID().toString().replace("-", "") + sent.substring(Math.max(0, sent.lastIndexOf('.'))), upload.getValue());
+    }
+
+    /** The bytes of a kept file, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
     }
 
     /** Serves paths that need no token. */
@@ -101,9 +139,21 @@ public class YezhuServer {
         Req r = new Req();
         r.path = ex.getRequestURI().getPath();
         parse(ex.getRequestURI().getRawQuery(), r.params);
-        String body = read(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (body.startsWith("{")) {
+        byte[] raw = read(ex.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
+        byte[] kept = file(r.path);
+        if (kept != null) {
+            ex.getResponseHeaders().set("Content-Type", r.path.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream");
+            ex.sendResponseHeaders(200, kept.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(kept);
+            }
+            return;
+        }
+        if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(raw, type.substring(type.indexOf("boundary=") + 9), r);
+        } else if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 r.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
@@ -136,12 +186,38 @@ public class YezhuServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;
         while ((n = in.read(buf)) > 0) bos.write(buf, 0, n);
-        return bos.toString("UTF-8");
+        return bos.toByteArray();
+    }
+
+    /** Splits a multipart/form-data body into its fields (params) and its files. */
+    private static void multipart(byte[] body, String boundary, Req r) {
+        // ISO-8859-1 keeps one char per byte, so offsets in the text are offsets in the body.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        int at = text.indexOf(delimiter);
+        while (at >= 0) {
+            int headStart = at + delimiter.length() + 2;
+            int headEnd = text.indexOf("\r\n\r\n", headStart);
+            int next = text.indexOf("\r\n" + delimiter, headStart);
+            if (headEnd < 0 || next < 0) return;
+            String head = new String(text.substring(headStart, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String name = attribute(head, "name");
+            String fileName = attribute(head, "filename");
+            byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, next);
+            if (fileName != null) r.files.put(name, new java.util.AbstractMap.SimpleEntry<>(fileName, content));
+            else if (name != null) r.params.put(name, new String(content, StandardCharsets.UTF_8));
+            at = next + 2;
+        }
+    }
+
+    private static String attribute(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\b" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
     }
 
     private static void parse(String s, Map<String, String> into) {
