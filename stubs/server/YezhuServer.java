@@ -85,14 +85,16 @@ public class YezhuServer {
         }
         tokens.clear();
         codes.clear();
-        files.clear();
     }
 
     private static JsonObject readJson(File f) throws IOException {
         return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Keeps a file under /files/ and answers its path on the server, which then serves it back. */
+    /**
+     * Keeps a file under /files/ and answers its path on the server, which then serves it back. Kept
+     * files outlive reset(), so endpoints may keep what they serve (a package, a page) when registered.
+     */
     synchronized String keep(String name, byte[] bytes) {
         String path = "/files/" + name;
         files.put(path, bytes);
