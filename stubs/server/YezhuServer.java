@@ -66,6 +66,9 @@ public class YezhuServer {
     public YezhuServer(File seed) throws IOException {
         this.seed = seed;
         reset();
+        // The photos and other files beside the seed (files/) are served as kept files.
+        File[] served = new File(seed.getAbsoluteFile().getParentFile(), "files").listFiles();
+        for (File f : served == null ? new File[0] : served) keep(f.getName(), Files.readAllBytes(f.toPath()));
         Endpoints.register(this);
     }
 

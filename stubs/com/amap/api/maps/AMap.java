@@ -1,8 +1,10 @@
-// Stand-in for the AMap map controller: keeps its markers, camera and listeners; no map is drawn.
+// Stand-in for the AMap map controller: keeps its markers, camera and listeners; no map is drawn, each marker is
+// a tappable icon on the MapView and a shown info window is the adapter's view on it.
 package com.amap.api.maps;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -39,8 +41,11 @@ public class AMap {
     private OnMapClickListener clickListener;
     private OnMarkerClickListener markerClickListener;
     private InfoWindowAdapter infoWindowAdapter;
+    private final MapView view;
+    private View infoWindow;
 
-    AMap() {
+    AMap(MapView view) {
+        this.view = view;
     }
 
     public UiSettings getUiSettings() {
@@ -48,13 +53,39 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        final Marker marker = new Marker(options, this);
         markers.add(marker);
+        ImageView icon = new ImageView(view.getContext());
+        if (options.getIcon() != null) icon.setImageBitmap(options.getIcon().getBitmap());
+        icon.setContentDescription(marker.getTitle());
+        icon.setTag(marker);
+        icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) marker.showInfoWindow();
+            }
+        });
+        view.addView(icon, 48, 48);
         return marker;
     }
 
     public void clear(boolean keepMyLocationOverlay) {
         markers.clear();
+        view.removeAllViews();
+        infoWindow = null;
+    }
+
+    /** From Marker (not an SDK member): the adapter's window (or, without one, nothing) replaces any window shown. */
+    public void markerWindow(Marker marker, boolean show) {
+        if (infoWindow != null) view.removeView(infoWindow);
+        infoWindow = null;
+        if (!show) return;
+        if (infoWindowAdapter == null) return;
+        View window = infoWindowAdapter.getInfoWindow(marker);
+        if (window == null) window = infoWindowAdapter.getInfoContents(marker);
+        if (window == null) return;
+        infoWindow = window;
+        view.addView(window);
     }
 
     public void moveCamera(CameraUpdate update) {

@@ -1,4 +1,5 @@
-// Stand-in for the AMap SDK's MapView: a plain grey view that holds its AMap (markers, camera); no map is drawn.
+// Stand-in for the AMap SDK's MapView: a plain grey view that holds its AMap (markers, camera) and shows the
+// markers' icons and info window; no map is drawn.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ public class MapView extends FrameLayout {
 
     public AMap getMap() {
         if (map == null) {
-            map = new AMap();
+            map = new AMap(this);
         }
         return map;
     }

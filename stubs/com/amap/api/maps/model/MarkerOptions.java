@@ -27,4 +27,8 @@ public class MarkerOptions {
         this.snippet = snippet;
         return this;
     }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
 }
