@@ -239,7 +239,9 @@ class Endpoints {
         }
         JsonObject o = ok(null);
         o.addProperty("isUpdate", latest == null ? 2 : force ? 1 : 0);
-        o.addProperty("downUrl", str(latest, "downUrl"));
+        // A package kept on this server is named by its path; the app downloads from a full URL.
+        String url = str(latest, "downUrl");
+        o.addProperty("downUrl", url.startsWith("/") ? s.baseUrl() + url : url);
         o.addProperty("versionRemark", str(latest, "versionRemark"));
         return o;
     }

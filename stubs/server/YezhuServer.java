@@ -257,6 +257,13 @@ public class YezhuServer {
         tokens.values().removeIf(user.get("phone").getAsString()::equals);
     }
 
+    /** Moves the account to another phone; its sign-ins go with it. */
+    void rebind(JsonObject user, String phone) {
+        String old = user.get("phone").getAsString();
+        tokens.replaceAll((token, p) -> p.equals(old) ? phone : p);
+        user.addProperty("phone", phone);
+    }
+
     String issueCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
