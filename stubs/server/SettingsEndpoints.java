@@ -36,7 +36,9 @@ class SettingsEndpoints {
             if (s.user(phone) != null) return fail(500, "该手机号已被绑定");
             if (!s.takeCode(phone, r.get("code"))) return fail(500, "验证码错误");
             s.rebind(r.user, phone);
-            return fail(200, "换绑成功");
+            JsonObject o = ok(null);
+            o.addProperty("msg", "换绑成功");
+            return o;
         });
         s.secured("/api/userCenter/avatar", r -> {
             if (!r.files.containsKey("avatarfile")) return fail(500, "请选择头像");
