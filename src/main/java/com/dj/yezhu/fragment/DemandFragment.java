@@ -91,7 +91,7 @@ public class DemandFragment extends BaseFragment {
             }
         } else if ("delConvenience".equals(message.getTag())) {
             page = 1;
-            if (message.getA().equals(type)) {
+            if ("0".equals(type)) {
                 getSkillList();
             } else {
                 getAaDemandList();

@@ -284,7 +284,7 @@ public class InteractionDetailActivity extends BaseActivity {
 
                 EventBus.getDefault().post(new CommonEvent("refreshInteractionPl", data.getId(), poLikeNum));
 
-                EventBus.getDefault().post(new CommonEvent("refreshInteractionReleaseDz", data.getId(), poLikeNum));
+                EventBus.getDefault().post(new CommonEvent("refreshInteractionReleasePl", data.getId(), poLikeNum));
 
                 // Reload from page 1 so the new comment appears and the count is taken from the
                 // server.
@@ -461,6 +461,7 @@ public class InteractionDetailActivity extends BaseActivity {
 
 
                 EventBus.getDefault().post(new CommonEvent("refreshInteractionPl", data.getId(), page + ""));
+                EventBus.getDefault().post(new CommonEvent("refreshInteractionReleasePl", data.getId(), page + ""));
             }
         });
     }
