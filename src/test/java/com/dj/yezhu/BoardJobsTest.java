@@ -220,7 +220,7 @@ public class BoardJobsTest extends StandInTest {
         Files.write(new File(photos, "photo.png").toPath(), server.file("/files/board-2.png"));
         System.setProperty("yezhu.pickerDir", photos.getPath());
         ConvenienceActivity hall = fromHome("便民服务", ConvenienceActivity.class);
-        View skillHall = hall(hall, 0);
+        View skillHall = hallPage(hall, 0);
         RecyclerView skills = skillHall.findViewById(R.id.rv_convenience);
         waitFor("the skills", () -> skills.getAdapter().getItemCount() == 3);
         tap(skillHall, "家电维修");
@@ -238,7 +238,7 @@ public class BoardJobsTest extends StandInTest {
         click(hall.findViewById(R.id.tv_convenience_search));
 
         ((ViewPager) hall.findViewById(R.id.vp_convenience)).setCurrentItem(1);
-        View demandHall = hall(hall, 1);
+        View demandHall = hallPage(hall, 1);
         RecyclerView demands = demandHall.findViewById(R.id.rv_convenience);
         waitFor("the demands", () -> demands.getAdapter().getItemCount() == 3);
         click(demandHall.findViewById(R.id.tv_convenience_fb));
@@ -299,7 +299,7 @@ public class BoardJobsTest extends StandInTest {
     }
 
     /** The page of a convenience hall tab. */
-    static View hall(ConvenienceActivity hall, int tab) {
+    static View hallPage(ConvenienceActivity hall, int tab) {
         List<View> pages = new ArrayList<>();
         waitFor("the tab", () -> {
             pages.clear();
