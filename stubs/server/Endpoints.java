@@ -218,6 +218,7 @@ class Endpoints {
         JsonObject approved = approvedHouse(s, user);
         boolean noticeUnread = approved != null && !where(notices(s, user, approved), "isRead", "0").isEmpty();
         m.addProperty("hasMsgGg", noticeUnread ? "1" : "0");
+        m.addProperty("hasMsgTsby", where(mine(s, "feedbacks", user), "replyRead", "0").isEmpty() ? "0" : "1");
         JsonObject o = ok(null);
         o.add("member", m);
         o.addProperty("jifenPrice", price);

@@ -192,7 +192,6 @@ public class ReportRecordFragment extends BaseFragment {
             // Setting status "5" switches the row's button to the delete action in the click
             // handler below.
             if (TextUtils.isEmpty(type) || "4".equals(type)) {
-                event.getB().split(",");
                 for (int i = 0; i < list.size(); i++) {
                     if (workOrderId.equals(list.get(i).getId())) {
                         list.get(i).setWoStatus("5");
