@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dj.yezhu.activity.HomeActivity;
 import com.dj.yezhu.activity.mine.ShenqingTuikuanActivity;
@@ -29,10 +29,12 @@ import com.dj.yezhu.activity.service.ReportEvaluateActivity;
 import com.dj.yezhu.activity.service.ReportRecordActivity;
 import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,11 +58,15 @@ public class ReportJobsTest extends StandInTest {
         Files.write(new File(dir, "leak.png").toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
         System.setProperty("yezhu.pickerDir", dir.getPath());
-        // Screens of earlier tests stay registered on the default bus, which outlives one test.
+        freshBus();
+    }
+
+    /** Screens of a test stay registered on the default bus, which outlives the test: each test starts and leaves a new one. */
+    @After
+    public void freshBus() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @Test
@@ -144,7 +150,7 @@ public class ReportJobsTest extends StandInTest {
     public void recordsCancelAPendingOrderThenDeleteIt() throws Exception {
         HomeActivity home = home();
         ReportRecordActivity records = open(home, R.id.ly5, R.id.llayout_mine_wdbx, ReportRecordActivity.class);
-        assertEquals(5, ((com.google.android.material.tabs.TabLayout) records.findViewById(R.id.tlaout_reportRecord)).getTabCount());
+        assertEquals(5, ((TabLayout) records.findViewById(R.id.tlaout_reportRecord)).getTabCount());
         waitForRow(tab(records, 3), "1单元电梯运行有异响");
         waitForRow(tab(records, 2), "客厅吸顶灯不亮");
         waitForRow(tab(records, 4), "电梯按钮失灵");
