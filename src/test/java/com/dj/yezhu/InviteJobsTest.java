@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dj.yezhu.activity.BigImageActivity;
 import com.dj.yezhu.activity.HomeActivity;
 import com.dj.yezhu.activity.WebActivity;
 import com.dj.yezhu.activity.WebHtmlActivity;
@@ -21,10 +24,13 @@ import com.dj.yezhu.activity.login.RegisterActivity;
 import com.dj.yezhu.activity.mine.InvitationShopActivity;
 import com.dj.yezhu.activity.mine.InvitationUserActivity;
 import com.dj.yezhu.activity.mine.ShopJoinActivity;
+import com.dj.yezhu.activity.service.ReportDetailActivity;
+import com.dj.yezhu.activity.service.ReportRecordActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.shizhefei.view.largeimage.LargeImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -153,6 +160,29 @@ public class InviteJobsTest extends StandInTest {
         click(logo);
         click(popup().getContentView().findViewById(R.id.tv_upload_xc));
         waitFor("the uploaded logo", () -> logo.getDrawable() != before);
+    }
+
+    @Test
+    public void aRepairsPhotoOpensLargeFromTheServer() throws Exception {
+        HomeActivity home = ReportJobsTest.home();
+        ReportRecordActivity records = ReportJobsTest.open(home, R.id.ly5, R.id.llayout_mine_wdbx, ReportRecordActivity.class);
+        click(ReportJobsTest.waitForRow(ReportJobsTest.tab(records, 1), "厨房水龙头一直滴水"));
+        ReportDetailActivity detail = next(ReportDetailActivity.class);
+        RecyclerView photos = detail.findViewById(R.id.rv_reportDetail);
+        waitFor("the photo", () -> photos.getChildCount() == 1);
+        click(RentalJobsTest.clickable(photos.getChildAt(0).findViewById(R.id.item_pic)));
+        BigImageActivity big = next(BigImageActivity.class);
+        assertTrue(big.getIntent().getStringExtra("url").startsWith(server.baseUrl() + "/files/"));
+        LargeImageView image = big.findViewById(R.id.imageView);
+        Field bitmap = LargeImageView.class.getDeclaredField("bitmap");
+        bitmap.setAccessible(true);
+        waitFor("the image", () -> {
+            try {
+                return bitmap.get(image) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static PopupWindow popup() {
