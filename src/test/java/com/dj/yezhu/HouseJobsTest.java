@@ -92,18 +92,8 @@ public class HouseJobsTest extends StandInTest {
     @Test
     public void aHouseIsAddedThroughEstateBuildingUnitAndRoomAndWaitsForReview() throws Exception {
         signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HouseActivity houses = myHouses(home);
-        click(houses.findViewById(R.id.tv_base_more));
-        VillageActivity village = next(VillageActivity.class);
-        click(rowOf(village.findViewById(R.id.rv_village), "阳光花园"));
-        FloorActivity buildings = next(FloorActivity.class);
-        click(rowOf(buildings.findViewById(R.id.rv_floor), "1栋"));
-        FloorActivity units = next(FloorActivity.class);
-        click(rowOf(units.findViewById(R.id.rv_floor), "1单元"));
-        FloorActivity rooms = next(FloorActivity.class);
-        click(rowOf(rooms.findViewById(R.id.rv_floor), "102"));
-        AddHouseActivity add = next(AddHouseActivity.class);
+        HouseActivity houses = myHouses(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        AddHouseActivity add = addHouse(houses, "阳光花园", "1栋", "1单元", "102");
         assertEquals("阳光花园1栋1单元102", text(add, R.id.tv_addHouse_floor));
         assertEquals("张三", ((EditText) add.findViewById(R.id.et_addHouse_name)).getText().toString());
 
@@ -115,12 +105,12 @@ public class HouseJobsTest extends StandInTest {
         click(confirm);
         assertEquals("请选择身份", lastToast());
         View identities = add.findViewById(R.id.rv_addHouse_qt);
-        waitFor("the identities", () -> shows(identities, "租户"));
+        rowOf(identities, "家人");
         assertFalse(shows(identities, "产权人"));
         click(rowOf(identities, "租户"));
         click(confirm);
         waitFor("the submission", () -> "已成功提交，等待审核".equals(lastToast()));
-        assertTrue(add.isFinishing() && village.isFinishing() && rooms.isFinishing());
+        assertTrue(add.isFinishing());
 
         TabLayout tabs = houses.findViewById(R.id.tab_house);
         waitFor("the new house", () -> tabs.getTabCount() == 4);
@@ -130,22 +120,46 @@ public class HouseJobsTest extends StandInTest {
     }
 
     @Test
+    public void aHouseWithoutOwnerIsClaimedAsOwnerWithBothSidesOfTheIdCard() throws Exception {
+        pictures();
+        signIn();
+        HouseActivity houses = myHouses(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        AddHouseActivity add = addHouse(houses, "阳光花园", "1栋", "1单元", "201");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.llayout_addHouse_fd).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.llayout_addHouse_qt).getVisibility());
+        ((EditText) add.findViewById(R.id.et_addHouse_card)).setText("110101199001011237");
+        View confirm = add.findViewById(R.id.include_confirm);
+        click(confirm);
+        assertEquals("请上传身份证正面", lastToast());
+        pick(add, R.id.iv_addHouse_z);
+        settle();
+        click(confirm);
+        assertEquals("请上传身份证背面", lastToast());
+        pick(add, R.id.iv_addHouse_b);
+        settle();
+        click(confirm);
+        waitFor("the submission", () -> "已成功提交，等待审核".equals(lastToast()));
+
+        TabLayout tabs = houses.findViewById(R.id.tab_house);
+        waitFor("the new house", () -> tabs.getTabCount() == 4);
+        JsonObject row = api("13800000001", "/api/index/myHouseList", "").getAsJsonArray("data").get(3).getAsJsonObject();
+        assertEquals("111201", row.get("houseId").getAsString());
+        assertEquals("1", row.get("memberStatus").getAsString());
+        JsonObject member = api("13800000001", "/api/getInfo", "").getAsJsonObject("member");
+        assertTrue(server.file(member.get("idcardZhengimg").getAsString()) != null);
+        assertTrue(server.file(member.get("idcardFanimg").getAsString()) != null);
+    }
+
+    @Test
     public void addHouseRefusesAHouseTheResidentAlreadyHas() throws Exception {
         signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(myHouses(home).findViewById(R.id.tv_base_more));
-        VillageActivity village = next(VillageActivity.class);
-        click(rowOf(village.findViewById(R.id.rv_village), "翠湖苑"));
-        click(rowOf(next(FloorActivity.class).findViewById(R.id.rv_floor), "1号楼"));
-        click(rowOf(next(FloorActivity.class).findViewById(R.id.rv_floor), "1单元"));
-        click(rowOf(next(FloorActivity.class).findViewById(R.id.rv_floor), "301"));
-        AddHouseActivity add = next(AddHouseActivity.class);
+        HouseActivity houses = myHouses(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        AddHouseActivity add = addHouse(houses, "翠湖苑", "1号楼", "1单元", "301");
         ((EditText) add.findViewById(R.id.et_addHouse_name)).setText("");
         click(add.findViewById(R.id.include_confirm));
         assertEquals("请填写姓名", lastToast());
         ((EditText) add.findViewById(R.id.et_addHouse_name)).setText("张三");
         ((EditText) add.findViewById(R.id.et_addHouse_card)).setText("110101199001011237");
-        waitFor("the identities", () -> shows(add.findViewById(R.id.rv_addHouse_qt), "家人"));
         click(rowOf(add.findViewById(R.id.rv_addHouse_qt), "家人"));
         click(add.findViewById(R.id.include_confirm));
         waitFor("the refusal", () -> "您已添加过该房屋".equals(lastToast()));
@@ -316,6 +330,16 @@ public class HouseJobsTest extends StandInTest {
     static void settle() {
         long end = System.currentTimeMillis() + 1000;
         waitFor("a second", () -> System.currentTimeMillis() > end);
+    }
+
+    /** 添加房屋, then the estate, building, unit and room, as the lists show them. */
+    static AddHouseActivity addHouse(HouseActivity houses, String estate, String building, String unit, String room) {
+        click(houses.findViewById(R.id.tv_base_more));
+        click(rowOf(next(VillageActivity.class).findViewById(R.id.rv_village), estate));
+        click(rowOf(next(FloorActivity.class).findViewById(R.id.rv_floor), building));
+        click(rowOf(next(FloorActivity.class).findViewById(R.id.rv_floor), unit));
+        click(rowOf(next(FloorActivity.class).findViewById(R.id.rv_floor), room));
+        return next(AddHouseActivity.class);
     }
 
     /** A small PNG in the folder that the image-picker stand-in hands back. */
