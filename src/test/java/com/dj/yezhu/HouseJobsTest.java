@@ -28,6 +28,7 @@ import com.dj.yezhu.activity.mine.HouseActivity;
 import com.dj.yezhu.activity.mine.SettingActivity;
 import com.dj.yezhu.activity.mine.VillageActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -230,6 +231,21 @@ public class HouseJobsTest extends StandInTest {
         JsonObject row = member("1202-111101");
         assertEquals("0", row.get("tenantForever").getAsString());
         assertEquals(text(tenant, R.id.tv_familyMember_dqsj), row.get("tenantTime").getAsString());
+    }
+
+    @Test
+    public void aFamilyMemberLeavesTheHouseFromItsMemberList() throws Exception {
+        signIn();
+        HouseActivity houses = myHouses(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        TabLayout tabs = houses.findViewById(R.id.tab_house);
+        tabs.getTabAt(1).select();
+        rowOf(houses.findViewById(R.id.rv_house), "陈静");
+        click(houses.findViewById(R.id.tv_house_leave));
+        click(popup("是否确认离开家庭？").findViewById(R.id.tv_dialog_confirm));
+        waitFor("the house to go", () -> tabs.getTabCount() == 2);
+        assertFalse(shows(tabs, "翠湖苑1号楼1单元301"));
+        JsonArray left = api("13800000024", "/api/userCenter/memberOfHouse", "houseId=211301").getAsJsonArray("data");
+        assertEquals(2, left.size());
     }
 
     @Test
