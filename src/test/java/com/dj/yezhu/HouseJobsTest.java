@@ -234,6 +234,23 @@ public class HouseJobsTest extends StandInTest {
     }
 
     @Test
+    public void theOwnerRejectsAnApplicantWithAReason() throws Exception {
+        signIn();
+        HouseActivity houses = myHouses(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        click(rowOf(houses.findViewById(R.id.rv_house), "孙丽"));
+        FamilyMemberActivity applicant = next(FamilyMemberActivity.class);
+        click(applicant.findViewById(R.id.tv_familyMember_bh));
+        View reason = popup("驳回理由");
+        click(reason.findViewById(R.id.tv_member_tj));
+        assertEquals("请输入驳回理由", lastToast());
+        ((EditText) reason.findViewById(R.id.et_member_bhly)).setText("不是本户家人");
+        click(reason.findViewById(R.id.tv_member_tj));
+        waitFor("the rejection", () -> applicant.isFinishing());
+        rowOf(houses.findViewById(R.id.rv_house), "驳回");
+        assertEquals("2", member("1203-111101").get("checkstatus").getAsString());
+    }
+
+    @Test
     public void aFamilyMemberLeavesTheHouseFromItsMemberList() throws Exception {
         signIn();
         HouseActivity houses = myHouses(Robolectric.buildActivity(HomeActivity.class).setup().get());
