@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -50,9 +51,12 @@ import java.nio.file.Files;
 /** Houses, family members and face photos, from the mine tab and home, against the back-end stand-in. */
 public class HouseJobsTest extends StandInTest {
 
+    /** The screens of a test outlive it; a new default bus keeps them from answering the next test's events. */
     @After
-    public void dropStickyHouse() {
-        EventBus.getDefault().removeAllStickyEvents();
+    public void newEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
