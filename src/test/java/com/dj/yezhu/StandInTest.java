@@ -16,6 +16,7 @@ import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,6 +66,10 @@ public abstract class StandInTest {
         Field instance = VariableUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The screens of a test outlive it; a new default bus keeps them from answering this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Signs the resident in with the server, as LoginActivity does, and keeps the token. */
