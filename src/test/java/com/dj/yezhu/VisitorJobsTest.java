@@ -12,10 +12,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -65,8 +67,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -247,8 +249,10 @@ public class VisitorJobsTest extends StandInTest {
         click(dialog.findViewById(R.id.iv_pay_integral));
         assertEquals("359.00", ((TextView) dialog.findViewById(R.id.tv_pay_moneyReal)).getText().toString());
         click(dialog.findViewById(R.id.include_confirm));
-        // The Alipay SDK finds no Alipay here, and the code says the payment failed.
+        // The server makes the order for Alipay; the Alipay SDK finds no Alipay here, and the code
+        // says the payment failed.
         waitFor("the payment's end", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(logged("支付宝支付统一下单-出参:").contains("total_amount\\\":\\\"359.00"));
         assertEquals(2, call("/api/bill/billList", "").getAsJsonObject("data").getAsJsonArray("datas").size());
 
         // The paid bills.
@@ -293,11 +297,10 @@ public class VisitorJobsTest extends StandInTest {
         tap(popup(), "2");
         assertEquals("2", text(charge, R.id.tv_charge_cdk));
 
-        // WeChat is chosen; its app is absent, so the order waits and the screen stays.
+        // WeChat is chosen: the server makes the order and signs it for WeChat, whose app is absent,
+        // so the order waits and the screen stays.
         click(charge.findViewById(R.id.include_confirm));
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        waitFor("the order", () -> logged("充电下单-出参:").contains("\"prepayid\""));
         assertFalse(charge.isFinishing());
         // WeChat's success reply closes the charge screen.
         weChatReplies(BaseResp.ErrCode.ERR_OK);
@@ -481,6 +484,15 @@ public class VisitorJobsTest extends StandInTest {
         return entry;
     }
 
+    /** The app's last log line (UtilBox.Log) that starts so, or "". */
+    static String logged(String start) {
+        String found = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("yezhu")) {
+            if (item.msg.startsWith(start)) found = item.msg;
+        }
+        return found;
+    }
+
     /** The text of the QR code in a bitmap. */
     static String decode(Bitmap bitmap) {
         try {
@@ -512,18 +524,20 @@ public class VisitorJobsTest extends StandInTest {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, request).setup().get();
         DecoratedBarcodeView view = scan.findViewById(R.id.dbv_scan);
         waitFor("the preview size", () -> view.getBarcodeView().getPreviewFramingRect() != null);
-        SurfaceView surface = null;
-        List<SurfaceView> surfaces = new ArrayList<>();
-        collect(view, SurfaceView.class, surfaces);
-        surface = surfaces.get(0);
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
-        holder.emitSurfaceChanged(0, surface.getWidth(), surface.getHeight());
+        // The display hands the preview its surface.
+        List<TextureView> textures = new ArrayList<>();
+        collect(view, TextureView.class, textures);
+        TextureView texture = textures.get(0);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        texture.setSurfaceTexture(surface);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
         CameraManager cameraManager = field(view.getBarcodeView().getCameraInstance(), CameraInstance.class, "cameraManager");
         waitFor("the preview", () -> view.getBarcodeView().isPreviewActive() && cameraManager.getCamera() != null);
         Camera camera = cameraManager.getCamera();
         Camera.Size size = camera.getParameters().getPreviewSize();
         // Frames of the camera showing the code until the decoder reads it.
-        byte[] frame = frame(code, size.width, size.height);
+        Rect framing = view.getBarcodeView().getPreviewFramingRect();
+        byte[] frame = frame(code, size.width, size.height, Math.min(framing.width(), framing.height()) * 4 / 5);
         long end = System.currentTimeMillis() + 10000;
         while (!scan.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(camera).invokePreviewCallback(frame);
@@ -536,9 +550,8 @@ public class VisitorJobsTest extends StandInTest {
         return next(ChargeActivity.class);
     }
 
-    /** An NV21 camera frame of a white field with the code's QR in its middle. */
-    static byte[] frame(String code, int width, int height) throws Exception {
-        int side = Math.min(width, height) / 2;
+    /** An NV21 camera frame of a white field with the code's QR, side pixels wide, in its middle. */
+    static byte[] frame(String code, int width, int height, int side) throws Exception {
         BitMatrix qr = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side);
         byte[] nv21 = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(nv21, (byte) 128);
