@@ -111,6 +111,14 @@ public class VisitorJobsTest extends StandInTest {
         assertEquals(new ArrayList<>(List.of("李雷 未到访", "孙丽 未到访")), rows(records, "0"));
         assertEquals(new ArrayList<>(List.of("王芳 已到访")), rows(records, "1"));
         assertEquals(new ArrayList<>(List.of("赵强 逾期未到访")), rows(records, "2"));
+
+        // A visited guest's pass offers to invite again, which fills the form with that guest.
+        tap(tab(records, "1").getView(), "王芳");
+        PassCheckActivity old = next(PassCheckActivity.class);
+        waitFor("the old pass", () -> shows(old.findViewById(R.id.include_confirm), "再次邀请"));
+        click(old.findViewById(R.id.include_confirm));
+        assertTrue(records.isFinishing());
+        assertEquals("王芳 女士 13900000011", text(visitor, R.id.tv_visitor_xm) + " " + text(visitor, R.id.tv_visitor_xb) + " " + text(visitor, R.id.tv_visitor_sjh));
     }
 
     @Test
