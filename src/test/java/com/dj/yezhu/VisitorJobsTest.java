@@ -42,7 +42,6 @@ import com.dj.yezhu.activity.service.VisitorActivity;
 import com.dj.yezhu.activity.service.VisitorRecordActivity;
 import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.wxapi.WXPayEntryActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
