@@ -132,35 +132,6 @@ class ReportEndpoints {
             return ok(null);
         });
 
-        // 统一下单：type 0 是报修工单（物业账单 type 1 由缴费一区答）。支付应用不在，工单仍待支付。
-        s.secured("/api/pay/unifiedOrder", r -> {
-            if (!"0".equals(r.get("type"))) return fail(500, "不支持的支付类型");
-            JsonObject o = unpaidOrder(s, r);
-            if (o == null) return fail(500, "该工单无需支付");
-            String prepay = "wx" + UUID.randomUUID().toString().replace("-", "");
-            o.addProperty("woPrepayId", prepay);
-            JsonObject d = new JsonObject();
-            d.addProperty("appid", "wx-yezhu");
-            d.addProperty("partnerid", "1900000001");
-            d.addProperty("prepayid", prepay);
-            d.addProperty("noncestr", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
-            d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            d.addProperty("sign", Integer.toHexString((prepay + str(o, "woMoney")).hashCode()).toUpperCase());
-            return ok(d);
-        });
-        s.secured("/api/pay/unifiedOrderAli", r -> {
-            if (!"0".equals(r.get("type"))) return fail(500, "不支持的支付类型");
-            JsonObject o = unpaidOrder(s, r);
-            if (o == null) return fail(500, "该工单无需支付");
-            String tradeNo = str(o, "woCode");
-            o.addProperty("woPrepayId", tradeNo);
-            JsonObject answer = ok(null);
-            answer.addProperty("payInfo", "app_id=2021000000000001&method=alipay.trade.app.pay&biz_content="
-                    + "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + str(o, "woMoney") + "\",\"subject\":\"" + str(o, "wosName") + "\"}"
-                    + "&sign=" + Integer.toHexString(tradeNo.hashCode()).toUpperCase());
-            return answer;
-        });
-
         // 投诉表扬
         s.secured("/api/userCenter/saveUserFeedback", r -> {
             if (!"0".equals(r.get("feedbackType")) && !"1".equals(r.get("feedbackType"))) return fail(500, "请选择类型");
@@ -231,5 +202,32 @@ class ReportEndpoints {
     /** A small blue picture (1x1 PNG). */
     static byte[] samplePng() {
         return Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+    }
+
+    /** 统一下单的报修工单（type 0），由缴费区的统一下单转来：支付应用不在，工单仍待支付。 */
+    static JsonObject unifiedOrder(YezhuServer s, YezhuServer.Req r, boolean ali) {
+        if (ali) {
+            JsonObject o = unpaidOrder(s, r);
+            if (o == null) return fail(500, "该工单无需支付");
+            String tradeNo = str(o, "woCode");
+            o.addProperty("woPrepayId", tradeNo);
+            JsonObject answer = ok(null);
+            answer.addProperty("payInfo", "app_id=2021000000000001&method=alipay.trade.app.pay&biz_content="
+                    + "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + str(o, "woMoney") + "\",\"subject\":\"" + str(o, "wosName") + "\"}"
+                    + "&sign=" + Integer.toHexString(tradeNo.hashCode()).toUpperCase());
+            return answer;
+        }
+        JsonObject o = unpaidOrder(s, r);
+        if (o == null) return fail(500, "该工单无需支付");
+        String prepay = "wx" + UUID.randomUUID().toString().replace("-", "");
+        o.addProperty("woPrepayId", prepay);
+        JsonObject d = new JsonObject();
+        d.addProperty("appid", "wx-yezhu");
+        d.addProperty("partnerid", "1900000001");
+        d.addProperty("prepayid", prepay);
+        d.addProperty("noncestr", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        d.addProperty("sign", Integer.toHexString((prepay + str(o, "woMoney")).hashCode()).toUpperCase());
+        return ok(d);
     }
 }
