@@ -157,6 +157,7 @@ class Endpoints {
             JsonObject o = ok(null);
             o.addProperty("userId", r.get("userId"));
             o.addProperty("token", "rc-" + UUID.randomUUID());
+            s.list("imTokens").add(o.deepCopy());// 融云导航 (DeviceEndpoints) 只认签发过的 token
             return o;
         });
 

@@ -1,10 +1,12 @@
-// Stand-in for the EZVIZ SDK's player: draws nothing; starting live view reports "device offline" to its handler.
+// Stand-in for the EZVIZ SDK's player: draws nothing; starting live view asks the platform for the device and sends
+// its handler MSG_REALPLAY_PLAY_SUCCESS for an online device, MSG_REALPLAY_PLAY_FAIL with an ErrorInfo otherwise.
 package com.videogo.openapi;
 
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
 import com.videogo.errorlayer.ErrorInfo;
+import com.videogo.exception.BaseException;
 
 public class EZPlayer {
 
@@ -31,14 +33,25 @@ public class EZPlayer {
         this.handler = handler;
     }
 
-    /**
-     * Sends MSG_REALPLAY_PLAY_FAIL with an ErrorInfo as obj to the handler.
-     */
     public boolean startRealPlay() {
-        if (handler != null) {
-            handler.obtainMessage(EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_FAIL,
-                    new ErrorInfo(ERROR_DEVICE_OFFLINE, "设备不在线")).sendToTarget();
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ErrorInfo error = null;
+                try {
+                    if (EZOpenSDK.getInstance().getDeviceInfo(deviceSerial).getStatus() != 1) {
+                        error = new ErrorInfo(ERROR_DEVICE_OFFLINE, "设备不在线");
+                    }
+                } catch (BaseException e) {
+                    error = e.getErrorInfo();
+                }
+                Handler h = handler;
+                if (h != null) {
+                    h.obtainMessage(error == null ? EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS
+                            : EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_FAIL, error).sendToTarget();
+                }
+            }
+        }).start();
         return true;
     }
 

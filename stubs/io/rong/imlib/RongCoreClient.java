@@ -1,5 +1,7 @@
-// Stand-in for the RongCloud IM core client: there is no IM server here, so it is never connected.
+// Stand-in for the RongCloud IM core client: connected once RongIM has connected, without network before.
 package io.rong.imlib;
+
+import io.rong.imkit.RongIM;
 
 public class RongCoreClient {
 
@@ -10,6 +12,7 @@ public class RongCoreClient {
     }
 
     public IRongCoreListener.ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
-        return IRongCoreListener.ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE;
+        return RongIM.connectedUserId != null ? IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED
+                : IRongCoreListener.ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE;
     }
 }

@@ -4,7 +4,7 @@ package io.rong.imlib;
 public class RongIMClient {
 
     public enum ConnectionErrorCode {
-        RC_NET_UNAVAILABLE, RC_CONNECTION_EXIST
+        RC_NET_UNAVAILABLE, RC_CONNECTION_EXIST, RC_CONN_TOKEN_INCORRECT
     }
 
     public enum DatabaseOpenStatus {

@@ -1,8 +1,10 @@
-// Stand-in for the JPush SDK: there is no push service here; registration is empty, the alias is kept on this
-// device (as the service would hold it for this device) and tag calls are only logged.
+// Stand-in for the JPush SDK: registration is empty, the alias is kept on this device (as the service would hold it
+// for this device) and tag calls are only logged. push() is the push service's side, which tests play: a push
+// addressed to the alias this device holds is broadcast to the app's receiver with the SDK's actions and extras.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import java.util.Set;
@@ -10,6 +12,14 @@ import java.util.Set;
 public class JPushInterface {
 
     private static final String TAG = "JPushInterface";
+
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    /** The push's extras, a JSON text. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    /** The notification's text. */
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
 
     /** The alias this device is known by to the push service, null when none is set. */
     public static String alias;
@@ -40,5 +50,19 @@ public class JPushInterface {
 
     public static void cleanTags(Context context, int sequence) {
         Log.d(TAG, "cleanTags " + sequence);
+    }
+
+    /**
+     * The push service delivering a push sent to an alias: when this device holds the alias, the app's receiver
+     * gets the action (ACTION_NOTIFICATION_RECEIVED, ACTION_NOTIFICATION_OPENED or ACTION_MESSAGE_RECEIVED) with
+     * the alert and the extras JSON. Answers whether it was delivered.
+     */
+    public static boolean push(Context context, String toAlias, String action, String alert, String extras) {
+        if (toAlias == null || !toAlias.equals(alias)) {
+            return false;
+        }
+        context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()).addCategory(context.getPackageName())
+                .putExtra(EXTRA_ALERT, alert).putExtra(EXTRA_EXTRA, extras));
+        return true;
     }
 }

@@ -1,20 +1,30 @@
-// Stand-in for the Hikvision cloud open SDK: init accepts any non-empty token; there are no devices, so calls to one fail with "device offline".
+// Stand-in for the Hikvision cloud open SDK: init accepts any non-empty token; a device's state, the intercom's
+// call status and its signals are asked of the Hikvision cloud, which on this machine is the back-end stand-in
+// (setting yezhu.vendorUrl, else the vendor's own host).
 package com.hikvision.cloud.sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hikvision.cloud.sdk.core.CloudVideoPlayer;
 import com.hikvision.cloud.sdk.core.OnCommonCallBack;
 import com.hikvision.cloud.sdk.core.TalkCallInfo;
 import com.hikvision.cloud.sdk.cst.enums.CloudErrorCode;
 import com.videogo.exception.BaseException;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class CloudOpenSDK {
 
     private static final CloudOpenSDK INSTANCE = new CloudOpenSDK();
 
+    private final OkHttpClient client = new OkHttpClient();
     private String accessToken;
 
     public static CloudOpenSDK getInstance() {
@@ -51,18 +61,52 @@ public class CloudOpenSDK {
     }
 
     /**
-     * No device ever calls, so it is always "idle".
+     * The door station's call status as the cloud holds it: idle, ring or onCall. Blocks; call it off the main thread.
      */
     public String getVideoIntercomCallStatus(String deviceSerial) throws BaseException {
-        return "idle";
+        return cloud("/api/v1/estate/intercom/status", "deviceSerial", deviceSerial).get("callStatus").getAsString();
     }
 
-    public void sendVideoIntercomCallSignal(TalkCallInfo info, String command, OnCommonCallBack callBack) {
-        answer(callBack, new BaseException(CloudErrorCode.DEVICE_OFFLINE.getDescription(), CloudErrorCode.DEVICE_OFFLINE.getCode()));
+    /**
+     * Sends answer, hangUp or reject to the door station through the cloud; answers on the main thread.
+     */
+    public void sendVideoIntercomCallSignal(final TalkCallInfo info, final String command, final OnCommonCallBack callBack) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    cloud("/api/v1/estate/intercom/signal", "deviceSerial", info.getDeviceSerial(), "command", command, "roomNum", info.getRoomNum());
+                    answer(callBack, null);
+                } catch (BaseException e) {
+                    answer(callBack, e);
+                }
+            }
+        }).start();
     }
 
     public CloudVideoPlayer createPlayer(String deviceSerial, int channelNo) {
         return new CloudVideoPlayer(deviceSerial, channelNo);
+    }
+
+    /**
+     * Posts the token and the given name/value pairs to the cloud and returns the reply's data; a refusal or no
+     * network is thrown with its code and message. Blocks.
+     */
+    public JsonObject cloud(String path, String... params) throws BaseException {
+        FormBody.Builder form = new FormBody.Builder().add("accessToken", accessToken == null ? "" : accessToken);
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            form.add(params[i], params[i + 1] == null ? "" : params[i + 1]);
+        }
+        String base = System.getProperty("yezhu.vendorUrl", "https://api2.hik-cloud.com");
+        try (Response response = client.newCall(new Request.Builder().url(base + path).post(form.build()).build()).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (reply.get("code").getAsInt() != 200) {
+                throw new BaseException(reply.get("msg").getAsString(), reply.get("code").getAsInt());
+            }
+            return reply.has("data") ? reply.getAsJsonObject("data") : new JsonObject();
+        } catch (java.io.IOException | RuntimeException e) {
+            throw new BaseException(CloudErrorCode.NETWORK_ERROR.getDescription(), CloudErrorCode.NETWORK_ERROR.getCode());
+        }
     }
 
     private void answer(final OnCommonCallBack callBack, final Exception error) {

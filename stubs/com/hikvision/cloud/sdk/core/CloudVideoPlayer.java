@@ -1,11 +1,14 @@
-// Stand-in for the Hikvision cloud SDK's player: draws nothing; live view and voice talk fail on the main thread with "device offline".
+// Stand-in for the Hikvision cloud SDK's player: draws nothing; live view and voice talk ask the cloud whether the
+// device is online and report that on the main thread (started for an online device, "device offline" otherwise).
 package com.hikvision.cloud.sdk.core;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
+import com.hikvision.cloud.sdk.CloudOpenSDK;
 import com.hikvision.cloud.sdk.cst.enums.CloudErrorCode;
+import com.videogo.exception.BaseException;
 
 public class CloudVideoPlayer {
 
@@ -48,12 +51,16 @@ public class CloudVideoPlayer {
     }
 
     public void startRealPlay() {
-        mainHandler.post(new Runnable() {
+        whenOnline(new Result() {
             @Override
-            public void run() {
-                if (realPlayListener != null) {
-                    CloudErrorCode e = CloudErrorCode.DEVICE_OFFLINE;
-                    realPlayListener.onRealPlayFailed(e.getCode(), MODULE, e.getDescription(), "请检查设备" + deviceSerial + "的网络");
+            public void report(int code, String description) {
+                if (realPlayListener == null) {
+                    return;
+                }
+                if (code == 0) {
+                    realPlayListener.onRealPlaySuccess();
+                } else {
+                    realPlayListener.onRealPlayFailed(code, MODULE, description, "请检查设备" + deviceSerial + "的网络");
                 }
             }
         });
@@ -63,12 +70,16 @@ public class CloudVideoPlayer {
     }
 
     public void startVoiceTalk() {
-        mainHandler.post(new Runnable() {
+        whenOnline(new Result() {
             @Override
-            public void run() {
-                if (voiceTalkListener != null) {
-                    CloudErrorCode e = CloudErrorCode.DEVICE_OFFLINE;
-                    voiceTalkListener.onVoiceTalkFail(e.getCode(), MODULE, e.getDescription(), "请检查设备" + deviceSerial + "的网络");
+            public void report(int code, String description) {
+                if (voiceTalkListener == null) {
+                    return;
+                }
+                if (code == 0) {
+                    voiceTalkListener.onStartVoiceTalkSuccess();
+                } else {
+                    voiceTalkListener.onVoiceTalkFail(code, MODULE, description, "请检查设备" + deviceSerial + "的网络");
                 }
             }
         });
@@ -81,5 +92,38 @@ public class CloudVideoPlayer {
         realPlayListener = null;
         voiceTalkListener = null;
         surfaceHolder = null;
+    }
+
+    private interface Result {
+        /** code 0 when the device is online. */
+        void report(int code, String description);
+    }
+
+    /** Asks the cloud for the device's state off the main thread and reports it on the main thread. */
+    private void whenOnline(final Result result) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                int code;
+                String description;
+                try {
+                    boolean online = "1".equals(CloudOpenSDK.getInstance().cloud("/api/v1/estate/devices/actions/status",
+                            "deviceSerial", deviceSerial).get("online").getAsString());
+                    code = online ? 0 : CloudErrorCode.DEVICE_OFFLINE.getCode();
+                    description = online ? "" : CloudErrorCode.DEVICE_OFFLINE.getDescription();
+                } catch (BaseException e) {
+                    code = e.getErrorCode();
+                    description = e.getMessage();
+                }
+                final int c = code;
+                final String d = description;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        result.report(c, d);
+                    }
+                });
+            }
+        }).start();
     }
 }

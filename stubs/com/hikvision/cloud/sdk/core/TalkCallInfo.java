@@ -43,4 +43,12 @@ public class TalkCallInfo {
     public void setUnitType(String unitType) {
         this.unitType = unitType;
     }
+
+    public String getDeviceSerial() {
+        return deviceSerial;
+    }
+
+    public String getRoomNum() {
+        return roomNum;
+    }
 }

@@ -15,7 +15,9 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected Map<String, String> headers = new LinkedHashMap<>();
 
     public T url(String url) {
-        this.url = url;
+        // 本机: the video vendors' clouds are answered by the back-end stand-in that yezhu.vendorUrl names.
+        String vendor = System.getProperty("yezhu.vendorUrl");
+        this.url = vendor == null ? url : url.trim().replaceFirst("^https://(open\\.ys7\\.com|api2\\.hik-cloud\\.com)", vendor);
         return (T) this;
     }
 

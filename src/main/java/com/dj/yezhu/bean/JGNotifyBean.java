@@ -7,6 +7,8 @@ public class JGNotifyBean {
 
     private String messageId;
     private String type;
+    private String id;
+    private String callNo;
     private String cmdType;
     private String authorization;
     private String deviceSerial;
@@ -21,6 +23,14 @@ public class JGNotifyBean {
 
     public String getType() {
         return type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCallNo() {
+        return callNo;
     }
 
     public String getCmdType() {
