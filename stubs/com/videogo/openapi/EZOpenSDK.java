@@ -6,18 +6,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.bean.EZDeviceInfo;
+import com.videogo.util.CloudHttp;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class EZOpenSDK {
 
@@ -27,7 +21,6 @@ public class EZOpenSDK {
     public static final int ERROR_NETWORK = 400031;
 
     private static final EZOpenSDK INSTANCE = new EZOpenSDK();
-    private final OkHttpClient client = new OkHttpClient();
     private String appKey;
     private String accessToken;
 
@@ -63,21 +56,7 @@ public class EZOpenSDK {
         return new EZPlayer(deviceSerial, cameraNo);
     }
 
-    /** Posts the token and the name/value pairs; returns the reply's data or throws its code and message. */
     private JsonElement platform(String path, String... params) throws BaseException {
-        FormBody.Builder form = new FormBody.Builder().add("accessToken", accessToken == null ? "" : accessToken);
-        for (int i = 0; i + 1 < params.length; i += 2) {
-            form.add(params[i], params[i + 1] == null ? "" : params[i + 1]);
-        }
-        String base = System.getProperty("yezhu.vendorUrl", "https://open.ys7.com");
-        try (Response response = client.newCall(new Request.Builder().url(base + path).post(form.build()).build()).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 200) {
-                throw new BaseException(reply.get("msg").getAsString(), reply.get("code").getAsInt());
-            }
-            return reply.get("data");
-        } catch (java.io.IOException | RuntimeException e) {
-            throw new BaseException("网络异常", ERROR_NETWORK);
-        }
+        return CloudHttp.post("https://open.ys7.com", path, accessToken, ERROR_NETWORK, params);
     }
 }

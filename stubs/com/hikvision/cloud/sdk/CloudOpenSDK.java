@@ -8,23 +8,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hikvision.cloud.sdk.core.CloudVideoPlayer;
 import com.hikvision.cloud.sdk.core.OnCommonCallBack;
 import com.hikvision.cloud.sdk.core.TalkCallInfo;
 import com.hikvision.cloud.sdk.cst.enums.CloudErrorCode;
 import com.videogo.exception.BaseException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import com.videogo.util.CloudHttp;
 
 public class CloudOpenSDK {
 
     private static final CloudOpenSDK INSTANCE = new CloudOpenSDK();
 
-    private final OkHttpClient client = new OkHttpClient();
     private String accessToken;
 
     public static CloudOpenSDK getInstance() {
@@ -89,24 +83,10 @@ public class CloudOpenSDK {
     }
 
     /**
-     * Posts the token and the given name/value pairs to the cloud and returns the reply's data; a refusal or no
-     * network is thrown with its code and message. Blocks.
+     * Posts the token and the given name/value pairs to the cloud and returns the reply's data. Blocks.
      */
     public JsonObject cloud(String path, String... params) throws BaseException {
-        FormBody.Builder form = new FormBody.Builder().add("accessToken", accessToken == null ? "" : accessToken);
-        for (int i = 0; i + 1 < params.length; i += 2) {
-            form.add(params[i], params[i + 1] == null ? "" : params[i + 1]);
-        }
-        String base = System.getProperty("yezhu.vendorUrl", "https://api2.hik-cloud.com");
-        try (Response response = client.newCall(new Request.Builder().url(base + path).post(form.build()).build()).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 200) {
-                throw new BaseException(reply.get("msg").getAsString(), reply.get("code").getAsInt());
-            }
-            return reply.has("data") ? reply.getAsJsonObject("data") : new JsonObject();
-        } catch (java.io.IOException | RuntimeException e) {
-            throw new BaseException(CloudErrorCode.NETWORK_ERROR.getDescription(), CloudErrorCode.NETWORK_ERROR.getCode());
-        }
+        return CloudHttp.post("https://api2.hik-cloud.com", path, accessToken, CloudErrorCode.NETWORK_ERROR.getCode(), params).getAsJsonObject();
     }
 
     private void answer(final OnCommonCallBack callBack, final Exception error) {

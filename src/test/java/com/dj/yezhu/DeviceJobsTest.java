@@ -32,6 +32,7 @@ import com.videogo.openapi.bean.EZCameraInfo;
 import cn.jpush.android.api.JPushInterface;
 import io.rong.callkit.RongyunListner;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +51,13 @@ public class DeviceJobsTest extends StandInTest {
     @BeforeClass
     public static void vendorClouds() {
         System.setProperty("yezhu.vendorUrl", server.baseUrl());
+    }
+
+    /** A fresh install: no push alias, no call under way. */
+    @Before
+    public void freshInstall() {
+        JPushInterface.alias = null;
+        RongyunListner.listner = null;
     }
 
     @Test
@@ -147,7 +155,7 @@ public class DeviceJobsTest extends StandInTest {
         waitFor("the alias", () -> "1001".equals(JPushInterface.alias));
         String callNo = "CALL-20261217-0001";
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"callNo\":\"" + callNo + "\"}");
-        waitFor("the call accepted", () -> "onCall".equals(call(callNo, "status")));
+        waitFor("the call accepted", () -> "onCall".equals(call(callNo, "status")) && RongyunListner.listner != null);
 
         // The call kit's screen (the vendor's) reports the resident's answers.
         RongyunListner.listner.accpt();
@@ -163,24 +171,10 @@ public class DeviceJobsTest extends StandInTest {
 
     @Test
     public void theIntercomAnswersOpensTheDoorAndHangsUp() throws Exception {
-        signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        waitFor("the alias", () -> "1001".equals(JPushInterface.alias));
-        vendor("/api/v1/estate/intercom/call", "deviceSerial=DS-K0101&roomNum=301");
-        push(JPushInterface.ACTION_NOTIFICATION_OPENED, doorCall("DS-K0101", "p-1001", "1"));
-        next(HomeActivity.class, "home");
-        ActivityController<VoiceTalkActivity> controller = Robolectric.buildActivity(VoiceTalkActivity.class, started(VoiceTalkActivity.class)).setup();
+        ActivityController<VoiceTalkActivity> controller = answerDoorCall("DS-K0101", "p-1001");
         VoiceTalkActivity talk = controller.get();
-        View answer = talk.findViewById(R.id.answer_btn);
-        View open = talk.findViewById(R.id.open_btn);
-        waitFor("the ringing", () -> answer.getVisibility() == View.VISIBLE);
-
-        click(answer);
-        waitFor("the answer", () -> "接听成功".equals(lastToast()));
         assertEquals("onCall", station("DS-K0101"));
-        waitFor("the call controls", () -> open.getVisibility() == View.VISIBLE);
-        click(open);
+        click(talk.findViewById(R.id.open_btn));
         waitFor("the door", () -> "开门成功".equals(lastToast()));
         assertEquals(1, DeviceEndpoints.count(server, "doorOpenings"));
 
@@ -193,20 +187,8 @@ public class DeviceJobsTest extends StandInTest {
 
     @Test
     public void theIntercomAsksForAFaceBeforeOpeningTheDoor() throws Exception {
-        signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        waitFor("the alias", () -> "1001".equals(JPushInterface.alias));
-        vendor("/api/v1/estate/intercom/call", "deviceSerial=DS-K0201&roomNum=301");
-        push(JPushInterface.ACTION_NOTIFICATION_OPENED, doorCall("DS-K0201", "未上传人脸", "1"));
-        next(HomeActivity.class, "home");
-        ActivityController<VoiceTalkActivity> controller = Robolectric.buildActivity(VoiceTalkActivity.class, started(VoiceTalkActivity.class)).setup();
-        View answer = controller.get().findViewById(R.id.answer_btn);
-        View open = controller.get().findViewById(R.id.open_btn);
-        waitFor("the ringing", () -> answer.getVisibility() == View.VISIBLE);
-        click(answer);
-        waitFor("the call controls", () -> open.getVisibility() == View.VISIBLE);
-        click(open);
+        ActivityController<VoiceTalkActivity> controller = answerDoorCall("DS-K0201", "未上传人脸");
+        click(controller.get().findViewById(R.id.open_btn));
         assertEquals("请上传人脸", lastToast());
         assertEquals(0, DeviceEndpoints.count(server, "doorOpenings"));
         controller.pause().stop().destroy();
@@ -220,6 +202,28 @@ public class DeviceJobsTest extends StandInTest {
         extras.addProperty("messageId", message);
         assertTrue(JPushInterface.push(RuntimeEnvironment.getApplication(), "1001", action, "新消息", extras.toString()));
         waitFor("the push", () -> true);
+    }
+
+    /**
+     * The door station rings room 301, its push opens the intercom and the resident answers: the intercom then shows
+     * its call controls.
+     */
+    private static ActivityController<VoiceTalkActivity> answerDoorCall(String serial, String personId) throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor("the alias", () -> "1001".equals(JPushInterface.alias));
+        vendor("/api/v1/estate/intercom/call", "deviceSerial=" + serial + "&roomNum=301");
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, doorCall(serial, personId, "1"));
+        next(HomeActivity.class, "home");
+        ActivityController<VoiceTalkActivity> controller = Robolectric.buildActivity(VoiceTalkActivity.class, started(VoiceTalkActivity.class)).setup();
+        View answer = controller.get().findViewById(R.id.answer_btn);
+        View open = controller.get().findViewById(R.id.open_btn);
+        waitFor("the ringing", () -> answer.getVisibility() == View.VISIBLE);
+        click(answer);
+        waitFor("the answer", () -> "接听成功".equals(lastToast()));
+        waitFor("the call controls", () -> open.getVisibility() == View.VISIBLE);
+        return controller;
     }
 
     /** A door station's call to room 3xx of building 1, unit 1. */
