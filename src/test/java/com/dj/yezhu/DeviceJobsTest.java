@@ -33,7 +33,6 @@ import cn.jpush.android.api.JPushInterface;
 import io.rong.callkit.RongyunListner;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,11 +46,6 @@ import server.DeviceEndpoints;
 
 /** Cameras, pushes, the video call and the intercom, against the back-end stand-in and the vendors' stand-ins. */
 public class DeviceJobsTest extends StandInTest {
-
-    @BeforeClass
-    public static void vendorClouds() {
-        System.setProperty("yezhu.vendorUrl", server.baseUrl());
-    }
 
     /** A fresh install: no push alias, no call under way. */
     @Before

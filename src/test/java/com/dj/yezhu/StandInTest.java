@@ -50,6 +50,7 @@ public abstract class StandInTest {
         server = new YezhuServer(new File("stubs/server/seed.json"));
         System.setProperty("yezhu.baseUrl", server.start());
         System.setProperty("yezhu.rongyunUrl", server.baseUrl() + "/user/getToken.json");
+        System.setProperty("yezhu.vendorUrl", server.baseUrl());
     }
 
     @AfterClass
