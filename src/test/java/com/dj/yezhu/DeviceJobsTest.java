@@ -32,6 +32,7 @@ import com.videogo.openapi.bean.EZCameraInfo;
 import cn.jpush.android.api.JPushInterface;
 import io.rong.callkit.RongyunListner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,11 +42,15 @@ import org.robolectric.android.controller.ActivityController;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.DeviceEndpoints;
 
 /** Cameras, pushes, the video call and the intercom, against the back-end stand-in and the vendors' stand-ins. */
 public class DeviceJobsTest extends StandInTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** A fresh install: no push alias, no call under way. */
     @Before
@@ -54,13 +59,18 @@ public class DeviceJobsTest extends StandInTest {
         RongyunListner.listner = null;
     }
 
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+    }
+
     @Test
     public void theEstatesCamerasListAndOpenInTheHikvisionPlayer() throws Exception {
         signIn();
-        View home = Robolectric.buildActivity(HomeActivity.class).setup().get().getWindow().getDecorView();
+        View home = build(HomeActivity.class, null).getWindow().getDecorView();
         waitFor("the module", () -> shows(home, "公区监控"));
         tap(home, "公区监控");
-        EquipmentActivity list = next(EquipmentActivity.class, "the device list");
+        EquipmentActivity list = open(EquipmentActivity.class);
         View rows = list.getWindow().getDecorView();
         waitFor("the cameras", () -> shows(rows, "南门监控") && shows(rows, "1栋大堂监控") && shows(rows, "地库监控"));
 
@@ -68,27 +78,27 @@ public class DeviceJobsTest extends StandInTest {
         Intent play = started(RealPlayActivity.class);
         assertEquals("CAM-0101", play.getStringExtra("deviceSerial"));
         assertEquals(1, play.getIntExtra("channelNo", 0));
-        TextView state = Robolectric.buildActivity(RealPlayActivity.class, play).setup().get().findViewById(R.id.tv_realPlay_state);
+        TextView state = build(RealPlayActivity.class, play).findViewById(R.id.tv_realPlay_state);
         waitFor("the live view", () -> state.getVisibility() == View.GONE);
 
         // The cloud holds the car-park camera offline: the player says so.
         tap(rows, "地库监控");
         play = started(RealPlayActivity.class);
         assertEquals(2, play.getIntExtra("channelNo", 0));
-        TextView offline = Robolectric.buildActivity(RealPlayActivity.class, play).setup().get().findViewById(R.id.tv_realPlay_state);
+        TextView offline = build(RealPlayActivity.class, play).findViewById(R.id.tv_realPlay_state);
         waitFor("the failure", () -> "播放失败: 设备不在线".equals(offline.getText().toString()));
     }
 
     @Test
     public void anEzvizEstatesCamerasOpenFromTheServiceTabInTheEzvizPlayer() throws Exception {
         signIn("13800001616");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = build(HomeActivity.class, null);
         waitFor("the member", () -> "1616".equals(JPushInterface.alias));
         click(home.findViewById(R.id.ly3));
         View root = home.getWindow().getDecorView();
         waitFor("the module", () -> shows(root, "公区监控"));
         tap(root, "公区监控");
-        VideoActivity list = next(VideoActivity.class, "the EZVIZ device list");
+        VideoActivity list = open(VideoActivity.class);
         View rows = list.getWindow().getDecorView();
         waitFor("the cameras", () -> shows(rows, "东门球机") && shows(rows, "地库球机"));
         assertFalse("a doorbell is no camera", shows(rows, "物业室门铃"));
@@ -99,31 +109,31 @@ public class DeviceJobsTest extends StandInTest {
         tap(rows, "东门球机");
         Intent play = started(EZRealPlayActivity.class);
         assertEquals("E61000001", ((EZCameraInfo) play.getParcelableExtra("com.videogo.EXTRA_CAMERA_INFO")).getDeviceSerial());
-        TextView state = Robolectric.buildActivity(EZRealPlayActivity.class, play).setup().get().findViewById(R.id.tv_ezRealPlay_state);
+        TextView state = build(EZRealPlayActivity.class, play).findViewById(R.id.tv_ezRealPlay_state);
         waitFor("the live view", () -> state.getVisibility() == View.GONE);
     }
 
     @Test
     public void pushesOpenTheNoticeTheMessagesAndTheDoorStation() throws Exception {
         signIn();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        build(HomeActivity.class, null);
         waitFor("the alias", () -> "1001".equals(JPushInterface.alias));
         Application app = RuntimeEnvironment.getApplication();
 
         // A notice: its detail opens over the notice list.
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"2\",\"id\":\"1\"}");
-        next(HomeActivity.class, "home");
+        open(HomeActivity.class);
         assertEquals("1", started(PropertyNoticeDetailActivity.class).getBundleExtra("bundle").getString("id"));
         assertEquals(1, started(PropertyNoticeActivity.class).getBundleExtra("bundle").getInt("index"));
 
         // A message: the messages tab.
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"1\"}");
-        HomeActivity home = next(HomeActivity.class, "home");
+        HomeActivity home = open(HomeActivity.class);
         assertEquals(ContextCompat.getColor(app, R.color.blue_navigation), ((TextView) home.findViewById(R.id.tv4)).getCurrentTextColor());
 
         // A door station's call, opened from the notification: the intercom with the station's fields.
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, doorCall("DS-K0101", "p-1001", "5"));
-        next(HomeActivity.class, "home");
+        open(HomeActivity.class);
         Intent talk = started(VoiceTalkActivity.class);
         assertEquals("DS-K0101", talk.getStringExtra("deviceSerial"));
         assertEquals("5", talk.getStringExtra("roomNum"));
@@ -132,20 +142,20 @@ public class DeviceJobsTest extends StandInTest {
 
         // The same call arriving while the app is closed: opening it from its icon reaches the intercom.
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, doorCall("DS-K0201", "p-1001", "6"));
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        build(HomeActivity.class, null);
         assertEquals("6", started(VoiceTalkActivity.class).getStringExtra("roomNum"));
         assertEquals("", SharedPreferenceUtil.getStringData("notifyMessage"));
 
         // A call without its room is refused.
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, doorCall("DS-K0101", "p-1001", ""));
-        next(HomeActivity.class, "home");
+        open(HomeActivity.class);
         assertEquals("房间号为空", lastToast());
     }
 
     @Test
     public void aVideoCallIsAcceptedTheFaceAgreedAndEndedOnTheServer() throws Exception {
         signIn();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        build(HomeActivity.class, null);
         waitFor("the alias", () -> "1001".equals(JPushInterface.alias));
         String callNo = "CALL-20261217-0001";
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"callNo\":\"" + callNo + "\"}");
@@ -165,8 +175,7 @@ public class DeviceJobsTest extends StandInTest {
 
     @Test
     public void theIntercomAnswersOpensTheDoorAndHangsUp() throws Exception {
-        ActivityController<VoiceTalkActivity> controller = answerDoorCall("DS-K0101", "p-1001");
-        VoiceTalkActivity talk = controller.get();
+        VoiceTalkActivity talk = answerDoorCall("DS-K0101", "p-1001");
         assertEquals("onCall", station("DS-K0101"));
         click(talk.findViewById(R.id.open_btn));
         waitFor("the door", () -> "开门成功".equals(lastToast()));
@@ -176,16 +185,14 @@ public class DeviceJobsTest extends StandInTest {
         waitFor("the hang-up", () -> "挂断成功".equals(lastToast()));
         assertEquals("idle", station("DS-K0101"));
         assertTrue(talk.isFinishing());
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void theIntercomAsksForAFaceBeforeOpeningTheDoor() throws Exception {
-        ActivityController<VoiceTalkActivity> controller = answerDoorCall("DS-K0201", "未上传人脸");
-        click(controller.get().findViewById(R.id.open_btn));
+        VoiceTalkActivity talk = answerDoorCall("DS-K0201", "未上传人脸");
+        click(talk.findViewById(R.id.open_btn));
         assertEquals("请上传人脸", lastToast());
         assertEquals(0, DeviceEndpoints.count(server, "doorOpenings"));
-        controller.pause().stop().destroy();
     }
 
     // ---- helpers ----
@@ -202,22 +209,22 @@ public class DeviceJobsTest extends StandInTest {
      * The door station rings room 301, its push opens the intercom and the resident answers: the intercom then shows
      * its call controls.
      */
-    private static ActivityController<VoiceTalkActivity> answerDoorCall(String serial, String personId) throws Exception {
+    private VoiceTalkActivity answerDoorCall(String serial, String personId) throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        build(HomeActivity.class, null);
         waitFor("the alias", () -> "1001".equals(JPushInterface.alias));
         vendor("/api/v1/estate/intercom/call", "deviceSerial=" + serial + "&roomNum=301");
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, doorCall(serial, personId, "1"));
-        next(HomeActivity.class, "home");
-        ActivityController<VoiceTalkActivity> controller = Robolectric.buildActivity(VoiceTalkActivity.class, started(VoiceTalkActivity.class)).setup();
-        View answer = controller.get().findViewById(R.id.answer_btn);
-        View open = controller.get().findViewById(R.id.open_btn);
+        open(HomeActivity.class);
+        VoiceTalkActivity talk = open(VoiceTalkActivity.class);
+        View answer = talk.findViewById(R.id.answer_btn);
+        View open = talk.findViewById(R.id.open_btn);
         waitFor("the ringing", () -> answer.getVisibility() == View.VISIBLE);
         click(answer);
         waitFor("the answer", () -> "接听成功".equals(lastToast()));
         waitFor("the call controls", () -> open.getVisibility() == View.VISIBLE);
-        return controller;
+        return talk;
     }
 
     /** A door station's call to room 3xx of building 1, unit 1. */
@@ -229,8 +236,15 @@ public class DeviceJobsTest extends StandInTest {
     }
 
     /** Waits for the app to start an activity of this class, then opens it. */
-    private static <T extends Activity> T next(Class<T> expected, String what) {
-        return Robolectric.buildActivity(expected, started(expected)).setup().get();
+    private <T extends Activity> T open(Class<T> expected) {
+        return build(expected, started(expected));
+    }
+
+    /** Opens a screen as Android would and keeps it, to close it after the test (its subscriptions outlive it otherwise). */
+    private <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /**
