@@ -215,9 +215,7 @@ class Endpoints {
         String price = String.format("%.2f", points * s.db.get("pointRate").getAsDouble());
         m.addProperty("memberPoints", String.valueOf(points));
         m.addProperty("jifenPrice", price);
-        JsonObject approved = approvedHouse(s, user);
-        boolean noticeUnread = approved != null && !where(notices(s, user, approved), "isRead", "0").isEmpty();
-        m.addProperty("hasMsgGg", noticeUnread ? "1" : "0");
+        NoticeEndpoints.dots(s, user, m);
         JsonObject o = ok(null);
         o.add("member", m);
         o.addProperty("jifenPrice", price);
