@@ -25,7 +25,7 @@ public class HomeJobsTest extends StandInTest {
     @Test
     public void homeOpensWithFiveTabsAndTheFirstShowsTheHouseAndTheNotices() throws Exception {
         signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = screen(HomeActivity.class, null);
         View root = home.getWindow().getDecorView();
         for (String tab : new String[]{"首页", "商城", "服务", "消息", "我的"}) {
             assertTrue(tab, shows(root, tab));
@@ -38,7 +38,7 @@ public class HomeJobsTest extends StandInTest {
     @Test
     public void aReplyOf401OpensOtherLoginWithItsMessage() {
         SharedPreferenceUtil.SaveData("token", "expired");
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        screen(HomeActivity.class, null);
         waitFor("the login prompt", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OtherLoginActivity prompt = next(OtherLoginActivity.class);
         assertEquals("登录超时，请重新登录", ((TextView) prompt.findViewById(R.id.tv_otherLogin_message)).getText().toString());
@@ -51,7 +51,7 @@ public class HomeJobsTest extends StandInTest {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionCode = 39;
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        screen(HomeActivity.class, null);
         waitFor("the update offer", () -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow offer = shadowOf(app).getLatestPopupWindow();
         assertTrue(offer.isShowing());

@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -137,6 +136,8 @@ public class NoticeJobsTest extends StandInTest {
         ((TabLayout) screen.findViewById(R.id.tlayout_questionnaire)).getTabAt(1).select();
         RecyclerView ended = tab(screen, 1);
         waitFor("the ended ones", () -> shows(ended, "春节社区活动报名统计") && shows(ended, "2023年度垃圾分类调查"));
+        // Opening the questionnaires told the server they were seen.
+        assertEquals("0", call("/api/getInfo", "").getAsJsonObject("member").get("hasMsgWj").getAsString());
 
         QuestionnaireDetailActivity detail = openQuestionnaire(open);
         View questions = detail.findViewById(R.id.rv_questionnaireDetail);
@@ -193,7 +194,7 @@ public class NoticeJobsTest extends StandInTest {
 
     static HomeActivity signedInHome() throws Exception {
         signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = screen(HomeActivity.class, null);
         waitFor("the house", () -> shows(home.getWindow().getDecorView(), "张三的家"));
         return home;
     }

@@ -44,7 +44,7 @@ public class RulesTest extends StandInTest {
 
     @Test
     public void tabsBehindLoginSendAGuestToLogin() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = screen(HomeActivity.class, null);
         click(home.findViewById(R.id.ly3));
         assertEquals("请先登录", lastToast());
         next(LoginActivity.class);

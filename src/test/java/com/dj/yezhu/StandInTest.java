@@ -16,6 +16,7 @@ import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +34,8 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +48,8 @@ import server.YezhuServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTest {
     protected static YezhuServer server;
+    /** The screens a test built through screen(); destroyed after it, as the app's statics (the event bus) outlive it. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -67,6 +73,19 @@ public abstract class StandInTest {
         instance.set(null, null);
     }
 
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+    }
+
+    /** Builds and shows a screen, to be destroyed after the test. */
+    public static <T extends Activity> T screen(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
     /** Signs the resident in with the server, as LoginActivity does, and keeps the token. */
     public static void signIn() throws Exception {
         signIn("13800000001");
@@ -86,7 +105,7 @@ public abstract class StandInTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) fail("no activity was started, expected " + expected.getSimpleName());
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return screen(expected, intent);
     }
 
     /** Taps a view as a person would: after the app's 500 ms fast-click guard has passed. */
