@@ -216,9 +216,7 @@ class Endpoints {
         String price = String.format("%.2f", points * s.db.get("pointRate").getAsDouble());
         m.addProperty("memberPoints", String.valueOf(points));
         m.addProperty("jifenPrice", price);
-        JsonObject approved = approvedHouse(s, user);
-        boolean noticeUnread = approved != null && !where(notices(s, user, approved), "isRead", "0").isEmpty();
-        m.addProperty("hasMsgGg", noticeUnread ? "1" : "0");
+        NoticeEndpoints.dots(s, user, m);
         m.addProperty("hasMsgTsby", where(mine(s, "feedbacks", user), "replyRead", "0").isEmpty() ? "0" : "1");
         JsonObject o = ok(null);
         o.add("member", m);

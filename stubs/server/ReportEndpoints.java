@@ -159,12 +159,6 @@ class ReportEndpoints {
             return ok(pageData(out, r));
         });
 
-        // 标记已读：type 2 是投诉表扬的物业回复（1 公告、3 问卷由各自一区答）
-        s.secured("/api/index/isRead", r -> {
-            if (!"2".equals(r.get("type"))) return fail(500, "不支持的类型");
-            for (JsonElement f : mine(s, "feedbacks", r.user)) f.getAsJsonObject().addProperty("replyRead", "1");
-            return ok(null);
-        });
     }
 
     /** The member's house that a report is for: the named one, else the current one; approved houses only. */
