@@ -99,15 +99,9 @@ class Endpoints {
             return ok(null);
         });
 
-        // 首页功能、环境、商城推荐
+        // 首页功能、环境（商城推荐在 ShopEndpoints）
         s.open("/api/common/getModules", r -> modules(s, find(s.list("communities"), "id", r.get("communityId"))));
         s.open("/api/device/ambientData", r -> ok(s.db.get("ambient")));
-        s.open("/appApi/getshouye", r -> {
-            JsonObject d = new JsonObject();
-            d.add("recommendedShop", where(s.list("goods"), "recommended", "1"));
-            return ok(d);
-        });
-        s.secured("/api/common/shouyetanchuangtuijian", r -> ok(find(s.list("goods"), "popup", "1")));
 
         // 公区监控
         s.secured("/api/device/list", r -> {
@@ -124,23 +118,6 @@ class Endpoints {
             JsonObject d = new JsonObject();
             d.addProperty("cloudEyeId", str(c, "cloudEyeId"));
             d.addProperty("token", UUID.randomUUID().toString());
-            return ok(d);
-        });
-
-        // 商城：我的
-        s.secured("/appApi/orderinfo/countAll", r -> {
-            JsonArray orders = mine(s, "orders", r.user);
-            JsonObject d = new JsonObject();
-            d.addProperty("memberName", str(r.user, "nickName"));
-            d.addProperty("memberImg", str(r.user, "img"));
-            String[] keys = {"paymentIng", "toBeShipped", "toBeReceived", "complete"};
-            for (int i = 0; i < keys.length; i++) d.addProperty(keys[i], String.valueOf(where(orders, "status", "" + i).size()));
-            return ok(d);
-        });
-        s.secured("/appApi/getPointsdetailList", r -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("jifen", String.valueOf(points(s, r.user)));
-            d.add("liebiao", mine(s, "points", r.user));
             return ok(d);
         });
 

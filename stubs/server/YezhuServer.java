@@ -32,6 +32,10 @@ public class YezhuServer {
         /** The files of a multipart request by field name: the sent file name and the bytes. */
         public Map<String, Map.Entry<String, byte[]>> files = new HashMap<>();
         public JsonObject user;
+        /** The HTTP verb, the raw body text, and the last path segment when the handler serves the parent path. */
+        public String method = "";
+        public String body = "";
+        public String tail = "";
 
         public String get(String key) {
             String v = params.get(key);
@@ -144,6 +148,8 @@ public class YezhuServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] raw = read(ex.getRequestBody());
         String body = new String(raw, StandardCharsets.UTF_8);
+        r.method = ex.getRequestMethod();
+        r.body = body;
         byte[] kept = file(r.path);
         if (kept != null) {
             ex.getResponseHeaders().set("Content-Type", r.path.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream");
@@ -167,6 +173,12 @@ public class YezhuServer {
             String token = ex.getRequestHeaders().getFirst("Authorization");
             String phone = token == null ? null : tokens.get(token);
             r.user = phone == null ? null : user(phone);
+            int slash = r.path.lastIndexOf('/');
+            String parent = slash > 0 ? r.path.substring(0, slash) : "";
+            if (!open.containsKey(r.path) && !secured.containsKey(r.path) && (open.containsKey(parent) || secured.containsKey(parent))) {
+                r.tail = r.path.substring(slash + 1);// e.g. /appApi/orderinfo/cancel/7 is served by /appApi/orderinfo/cancel
+                r.path = parent;
+            }
             Handler h = open.get(r.path);
             if (h == null && secured.containsKey(r.path)) {
                 h = r.user == null ? q -> fail(401, "登录超时，请重新登录") : secured.get(r.path);
