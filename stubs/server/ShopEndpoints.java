@@ -165,7 +165,12 @@ class ShopEndpoints {
         s.secured("/appApi/getPointsdetailList", r -> {
             JsonObject d = new JsonObject();
             d.addProperty("jifen", String.valueOf(points(s, r.user)));
-            d.add("liebiao", mine(s, "points", r.user));
+            List<JsonElement> rows = new ArrayList<>();
+            mine(s, "points", r.user).forEach(rows::add);
+            rows.sort(Comparator.comparing((JsonElement p) -> str(p.getAsJsonObject(), "createTime")).reversed());// newest first
+            JsonArray list = new JsonArray();
+            rows.forEach(list::add);
+            d.add("liebiao", list);
             return ok(d);
         });
     }

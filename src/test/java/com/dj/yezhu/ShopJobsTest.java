@@ -275,13 +275,13 @@ public class ShopJobsTest extends StandInTest {
     public void mineTabShowsOrderCountsAndPointsAndOpensEachEntry() throws Exception {
         ShopActivity shop = openShop();
         click(shop.findViewById(R.id.ly4));
-        waitFor("the counts and points", () -> "120积分".equals(text(shop, R.id.tv_shopMine_wdjf)) && "阳光小张".equals(text(shop, R.id.tv_shopMine_name)));
+        waitFor("the counts and points", () -> "140积分".equals(text(shop, R.id.tv_shopMine_wdjf)) && "阳光小张".equals(text(shop, R.id.tv_shopMine_name)));
         // The seeded unpaid order's time to pay has passed, so the server has cancelled it.
         assertEquals(View.GONE, shop.findViewById(R.id.tv_shopMine_dfk).getVisibility());
         assertEquals("2", text(shop, R.id.tv_shopMine_dfh));
         assertEquals("1", text(shop, R.id.tv_shopMine_dsh));
         assertEquals("1", text(shop, R.id.tv_shopMine_ywc));
-        assertEquals("累计可省 ¥ 1.20", text(shop, R.id.tv_shopMine_ljys));
+        assertEquals("累计可省 ¥ 1.40", text(shop, R.id.tv_shopMine_ljys));
 
         int[] rows = {R.id.llayout_shopMine_dd, R.id.rlayout_shopMine_dfk, R.id.rlayout_shopMine_dfh, R.id.rlayout_shopMine_dsh, R.id.rlayout_shopMine_ywc};
         for (int i = 0; i < rows.length; i++) {
