@@ -48,7 +48,11 @@ public class ShopJobsTest extends StandInTest {
 
     /** Signs in, opens home and taps its shop tab, as a resident does. */
     static ShopActivity openShop() throws Exception {
-        signIn();
+        return openShop("13800000001");
+    }
+
+    static ShopActivity openShop(String phone) throws Exception {
+        signIn(phone);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what home started on its own

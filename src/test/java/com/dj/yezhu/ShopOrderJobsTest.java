@@ -11,12 +11,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.dj.yezhu.activity.shop.AddAddressActivity;
+import com.dj.yezhu.activity.shop.GoodsActivity;
+import com.dj.yezhu.activity.shop.ShopPayActivity;
+import com.dj.yezhu.activity.shop.ShopSureActivity;
 import com.dj.yezhu.activity.shop.ShopActivity;
 import com.dj.yezhu.activity.shop.ShopAddressActivity;
 import com.google.gson.JsonElement;
@@ -120,5 +124,86 @@ public class ShopOrderJobsTest extends StandInTest {
         click(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("the address gone", () -> !shows(root, "北京市北京市海淀区中关村大街1号"));
         assertTrue(!addresses().contains("中关村大街1号"));
+    }
+
+    /** The resident's orders on the server, newest first, each as "id status paymentPrice". */
+    static String orders() throws Exception {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement e : ask("/appApi/orderinfo/page?size=50&status=-1").getAsJsonObject("data").getAsJsonArray("datas")) {
+            JsonObject o = e.getAsJsonObject();
+            out.append(o.get("id").getAsString()).append(' ').append(o.get("status").getAsString()).append(' ').append(o.get("paymentPrice").getAsString()).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The activity that the app started last (to be checked, not built). */
+    static Intent started() {
+        waitFor("a screen to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void goodsAndCartAreConfirmedWithSumsAndAddressAndOrdered() throws Exception {
+        ShopActivity shop = openShop();
+        View root = shop.getWindow().getDecorView();
+        waitFor("the shop home", () -> shows(root, "东北大米 5kg"));
+        tap(root, "东北大米 5kg", R.id.item_llayout_shop_home_goods);
+        GoodsActivity goods = next(GoodsActivity.class);
+        waitFor("the goods", () -> "东北大米 5kg".equals(text(goods, R.id.tv_goodsDetail_title)));
+        click(goods.findViewById(R.id.tv_goodsDetail_buy));
+        click(popup().findViewById(R.id.tv_addCart_confirm));
+
+        // Buy now: the goods, its freight and the default address.
+        ShopSureActivity sure = next(ShopSureActivity.class);
+        View page = sure.getWindow().getDecorView();
+        waitFor("the confirmation", () -> shows(page, "东北大米 5kg") && "¥ 53.0".equals(text(sure, R.id.tv_shopSure_price)) && shows(page, "张三   13800000001"));
+        assertTrue(shows(page, "邻里粮油铺") && shows(page, "¥ 45.00") && shows(page, "¥ 8.00") && shows(page, "x1"));
+        assertEquals("北京市北京市朝阳区阳光花园1号楼1单元101", text(sure, R.id.tv_shopSure_adsDetail));
+        // Another address is chosen from the list.
+        click(sure.findViewById(R.id.llayout_shopSure_ads));
+        waitFor("the address list", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && shows(popup(), "北京市北京市海淀区中关村大街1号"));
+        tap(popup(), "北京市北京市海淀区中关村大街1号", R.id.item_llayout_address);
+        assertEquals("北京市北京市海淀区中关村大街1号", text(sure, R.id.tv_shopSure_adsDetail));
+        click(sure.findViewById(R.id.tv_shopSure_confirm));
+        Intent pay = started();
+        assertEquals(ShopPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("53.00", pay.getStringExtra("price"));
+        assertEquals("7", pay.getStringExtra("id"));
+        JsonObject order = ask("/appApi/orderinfo/7").getAsJsonObject("data");
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("北京市北京市海淀区中关村大街1号", order.getAsJsonObject("orderLogistics").get("address").getAsString());
+
+        // From the cart: both merchants, one order each, and the cart is empty afterwards.
+        click(shop.findViewById(R.id.ly3));
+        waitFor("the cart", () -> shows(root, "红富士苹果 5斤") && shows(root, "东北大米 5kg"));
+        click(shop.findViewById(R.id.llayout_shopCart_all));
+        click(shop.findViewById(R.id.tv_shopCart_confirm));
+        ShopSureActivity cartSure = next(ShopSureActivity.class);
+        View cartPage = cartSure.getWindow().getDecorView();
+        waitFor("the cart's confirmation", () -> shows(cartPage, "阳光鲜果店") && shows(cartPage, "邻里粮油铺") && "¥ 112.6".equals(text(cartSure, R.id.tv_shopSure_price)));
+        click(cartSure.findViewById(R.id.tv_shopSure_confirm));
+        Intent cartPay = started();
+        assertEquals(ShopPayActivity.class.getName(), cartPay.getComponent().getClassName());
+        assertEquals("112.60", cartPay.getStringExtra("price"));
+        assertEquals(0, cartPay.getIntExtra("type", -1));
+        assertTrue(ShopJobsTest.cart().isEmpty());
+        assertTrue(orders().startsWith("9 0 53.00\n8 0 59.60\n7 0 53.00\n"));
+    }
+
+    @Test
+    public void withoutAnAddressTheConfirmationIsRefused() throws Exception {
+        ShopActivity shop = openShop("13800000002");
+        View root = shop.getWindow().getDecorView();
+        waitFor("the shop home", () -> shows(root, "东北大米 5kg"));
+        tap(root, "东北大米 5kg", R.id.item_llayout_shop_home_goods);
+        GoodsActivity goods = next(GoodsActivity.class);
+        click(goods.findViewById(R.id.tv_goodsDetail_buy));
+        click(popup().findViewById(R.id.tv_addCart_confirm));
+        ShopSureActivity sure = next(ShopSureActivity.class);
+        waitFor("the confirmation", () -> "¥ 53.0".equals(text(sure, R.id.tv_shopSure_price)));
+        assertEquals(View.VISIBLE, sure.findViewById(R.id.tv_shopSure_noAds).getVisibility());
+        click(sure.findViewById(R.id.tv_shopSure_confirm));
+        assertEquals("请选择收货地址", lastToast());
+        assertEquals("", orders());
     }
 }
