@@ -7,6 +7,7 @@ import static com.dj.yezhu.ShopJobsTest.row;
 import static com.dj.yezhu.ShopJobsTest.tap;
 import static com.dj.yezhu.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,17 +20,26 @@ import android.widget.NumberPicker;
 
 import com.dj.yezhu.activity.shop.AddAddressActivity;
 import com.dj.yezhu.activity.shop.GoodsActivity;
+import com.dj.yezhu.activity.shop.ShopOrderActivity;
 import com.dj.yezhu.activity.shop.ShopPayActivity;
 import com.dj.yezhu.activity.shop.ShopSureActivity;
 import com.dj.yezhu.activity.shop.ShopActivity;
 import com.dj.yezhu.activity.shop.ShopAddressActivity;
+import com.dj.yezhu.fragment.shop.ShopOrderFragment;
+import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** The shop (issue 18): addresses, confirming, paying, orders, logistics, evaluation and points, against the back-end stand-in. */
 @Config(qualifiers = "w360dp-h1280dp")
@@ -205,5 +215,54 @@ public class ShopOrderJobsTest extends StandInTest {
         click(sure.findViewById(R.id.tv_shopSure_confirm));
         assertEquals("请选择收货地址", lastToast());
         assertEquals("", orders());
+    }
+
+    /** An order the resident placed earlier (buy now, to the default address), made as the app makes it. */
+    static String placeOrder(String spuId, String quantity) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/appApi/orderinfo").openConnection();
+        c.setRequestProperty("Authorization", SharedPreferenceUtil.getStringData("token"));
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"deliveryWay\":\"1\",\"paymentWay\":\"1\",\"userAddressId\":\"1\",\"userMessage\":\"\",\"skus\":[{\"spuId\":\"" + spuId
+                + "\",\"quantity\":\"" + quantity + "\"}]}").getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** The order list page of a status ("-1" all) in ShopOrderActivity. */
+    static View orderPage(ShopOrderActivity orders, String status) {
+        waitFor("the order pages", () -> !orders.getSupportFragmentManager().getFragments().isEmpty());
+        return ShopJobsTest.page(orders, ShopOrderFragment.class, "type", status).getView();
+    }
+
+    @Test
+    public void payingOffersWeChatAndAlipayButNeitherAppIsHereSoTheOrderStaysUnpaid() throws Exception {
+        ShopActivity shop = openMine();
+        String id = placeOrder("2", "1");
+        click(shop.findViewById(R.id.rlayout_shopMine_dfk));
+        ShopOrderActivity orders = next(ShopOrderActivity.class);
+        View unpaid = orderPage(orders, "0");
+        waitFor("the unpaid order", () -> shows(unpaid, "邻里粮油铺") && shows(unpaid, "去付款"));
+        tap(unpaid, "去付款", R.id.item_tv_shopOrder_confirm);
+        ShopPayActivity pay = next(ShopPayActivity.class);
+        assertEquals("¥ 53.00", text(pay, R.id.tv_shopPay_price));
+        assertTrue(pay.findViewById(R.id.iv_shopSure_zfb).isSelected());
+
+        click(pay.findViewById(R.id.tv_shopPay_confirm));
+        // Alipay's SDK finds no Alipay here and answers a failure, which the code shows.
+        waitFor("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        int toasts = ShadowToast.shownToastCount();
+
+        click(pay.findViewById(R.id.llayout_shopPay_wx));
+        assertTrue(pay.findViewById(R.id.iv_shopSure_wx).isSelected());
+        click(pay.findViewById(R.id.tv_shopPay_confirm));
+        // WeChat's SDK finds no WeChat: the request goes nowhere and the code shows nothing.
+        waitFor("the server's prepay order", () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(i.getAction())));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertTrue(!pay.isFinishing());
+        assertTrue(orders().contains(id + " 0 53.00\n"));
+        assertTrue(shows(unpaid, "去付款"));
     }
 }
