@@ -20,6 +20,8 @@ import android.widget.NumberPicker;
 
 import com.dj.yezhu.activity.shop.AddAddressActivity;
 import com.dj.yezhu.activity.shop.GoodsActivity;
+import com.dj.yezhu.activity.shop.LogisticsActivity;
+import com.dj.yezhu.activity.shop.OrderDetailActivity;
 import com.dj.yezhu.activity.shop.ShopOrderActivity;
 import com.dj.yezhu.activity.shop.ShopPayActivity;
 import com.dj.yezhu.activity.shop.ShopSureActivity;
@@ -264,5 +266,91 @@ public class ShopOrderJobsTest extends StandInTest {
         assertTrue(!pay.isFinishing());
         assertTrue(orders().contains(id + " 0 53.00\n"));
         assertTrue(shows(unpaid, "去付款"));
+    }
+
+    @Test
+    public void eachStatusListsItsOrdersWhichAreCancelledReceivedTrackedAndDeleted() throws Exception {
+        ShopActivity shop = openMine();
+        String id = placeOrder("1", "1");
+        click(shop.findViewById(R.id.llayout_shopMine_dd));
+        ShopOrderActivity orders = next(ShopOrderActivity.class);
+        View all = orderPage(orders, "-1");
+        View unpaid = orderPage(orders, "0");
+        View toShip = orderPage(orders, "1");
+        View toReceive = orderPage(orders, "2");
+        View done = orderPage(orders, "3");
+        waitFor("the lists", () -> shows(all, "¥ 34.90") && shows(all, "已取消") && shows(unpaid, "¥ 34.90") && shows(toShip, "¥ 53.00")
+                && shows(toShip, "¥ 35.90") && shows(toReceive, "¥ 69.80") && shows(done, "¥ 87.00"));
+        assertTrue(!shows(unpaid, "¥ 69.80") && !shows(toReceive, "¥ 87.00") && !shows(done, "¥ 34.90"));
+
+        // The unpaid one is cancelled.
+        tap(unpaid, "取消订单", R.id.item_tv_shopOrder_cancal);
+        click(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("the cancel", () -> "取消成功".equals(lastToast()) && !shows(unpaid, "¥ 34.90"));
+        assertTrue(orders().contains(id + " 4 34.90\n"));
+
+        // The shipped one shows its tracking, then is received.
+        tap(toReceive, "查看物流", R.id.item_tv_shopOrder_logistics);
+        LogisticsActivity tracking = next(LogisticsActivity.class);
+        View trace = tracking.getWindow().getDecorView();
+        waitFor("the tracking", () -> "申通快递".equals(text(tracking, R.id.tv_logistics_company)) && shows(trace, "快递员正在派件，请保持电话畅通"));
+        assertEquals("773140281515", text(tracking, R.id.tv_logistics_num));
+        assertTrue(shows(trace, "派送中") && shows(trace, "运输中") && shows(trace, "已揽收"));
+        tap(toReceive, "确认收货", R.id.item_tv_shopOrder_confirm);
+        click(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("the receipt", () -> !shows(toReceive, "¥ 69.80"));
+        assertTrue(orders().contains("4 3 69.80\n"));
+
+        // The finished one is deleted.
+        tap(done, "删除订单", R.id.item_tv_shopOrder_cancal);
+        click(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("the deletion", () -> "删除成功".equals(lastToast()) && !shows(done, "¥ 87.00"));
+        assertTrue(!orders().contains("5 3 87.00\n"));
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderCancelsAndDeletesItAndShowsTheServersRefusal() throws Exception {
+        ShopActivity shop = openMine();
+        String id = placeOrder("1", "1");
+        String other = placeOrder("5", "1");
+        click(shop.findViewById(R.id.rlayout_shopMine_dfk));
+        ShopOrderActivity orders = next(ShopOrderActivity.class);
+        View unpaid = orderPage(orders, "0");
+        waitFor("the unpaid orders", () -> shows(unpaid, "¥ 34.90") && shows(unpaid, "¥ 34.80"));
+
+        tap(unpaid, "¥ 34.90", R.id.item_llayout_shopOrder);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        assertEquals("待付款", text(detail, R.id.tv_orderDetail_state));
+        assertEquals("阳光鲜果店", text(detail, R.id.tv_orderDetail));
+        assertEquals("张三   13800000001", text(detail, R.id.tv_orderDetail_adsName));
+        assertEquals("北京市北京市朝阳区阳光花园1号楼1单元101", text(detail, R.id.tv_orderDetail_adsDetail));
+        assertEquals("共1件商品", text(detail, R.id.tv_orderDetail_num));
+        assertEquals("¥ 5.00", text(detail, R.id.tv_orderDetail_yf));
+        assertEquals("¥ 34.90", text(detail, R.id.tv_orderDetail_payPrice));
+        assertTrue(shows(detail.getWindow().getDecorView(), "有机鲜鸡蛋 30枚"));
+
+        click(detail.findViewById(R.id.tv_orderDetail_cancal));
+        click(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("the cancelled order", () -> "已取消".equals(text(detail, R.id.tv_orderDetail_state)));
+        assertEquals("取消成功", lastToast());
+        assertEquals("删除订单", text(detail, R.id.tv_orderDetail_cancal));
+        click(detail.findViewById(R.id.tv_orderDetail_cancal));
+        click(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("the deletion", () -> detail.isFinishing());
+        assertEquals("删除成功", lastToast());
+        assertTrue(!orders().contains(id + " "));
+
+        // The other order is cancelled on another phone meanwhile: the server refuses the cancel here.
+        tap(unpaid, "¥ 34.80", R.id.item_llayout_shopOrder);
+        OrderDetailActivity second = next(OrderDetailActivity.class);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/appApi/orderinfo/cancel/" + other).openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("Authorization", SharedPreferenceUtil.getStringData("token"));
+        c.setDoOutput(true);
+        c.getOutputStream().write(other.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        click(second.findViewById(R.id.tv_orderDetail_cancal));
+        click(popup().findViewById(R.id.tv_dialog_confirm));
+        waitFor("the refusal", () -> "订单状态已变更，不能取消".equals(lastToast()));
     }
 }
