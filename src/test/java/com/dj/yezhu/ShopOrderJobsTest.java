@@ -13,13 +13,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dj.yezhu.activity.shop.AddAddressActivity;
+import com.dj.yezhu.activity.shop.EvaluateActivity;
 import com.dj.yezhu.activity.shop.GoodsActivity;
+import com.dj.yezhu.activity.shop.PointActivity;
+import com.dj.yezhu.activity.shop.ShopDetailActivity2;
 import com.dj.yezhu.activity.shop.LogisticsActivity;
 import com.dj.yezhu.activity.shop.OrderDetailActivity;
 import com.dj.yezhu.activity.shop.ShopOrderActivity;
@@ -39,9 +46,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The shop (issue 18): addresses, confirming, paying, orders, logistics, evaluation and points, against the back-end stand-in. */
 @Config(qualifiers = "w360dp-h1280dp")
@@ -352,5 +362,61 @@ public class ShopOrderJobsTest extends StandInTest {
         click(second.findViewById(R.id.tv_orderDetail_cancal));
         click(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("the refusal", () -> "订单状态已变更，不能取消".equals(lastToast()));
+    }
+
+    @Test
+    public void aFinishedOrderIsEvaluatedWithStarsTextAndPhotosAndTheMerchantShowsIt() throws Exception {
+        File dir = Files.createTempDirectory("picker").toFile();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "oil.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("yezhu.pickerDir", dir.getAbsolutePath());
+
+        ShopActivity shop = openMine();
+        click(shop.findViewById(R.id.rlayout_shopMine_ywc));
+        ShopOrderActivity orders = next(ShopOrderActivity.class);
+        View done = orderPage(orders, "3");
+        waitFor("the finished order", () -> shows(done, "¥ 87.00") && shows(done, "我要评价"));
+        tap(done, "我要评价", R.id.item_tv_shopOrder_confirm);
+        EvaluateActivity evaluate = next(EvaluateActivity.class);
+        click(evaluate.findViewById(R.id.tv_evaluate));
+        assertEquals("请输入内容", lastToast());
+
+        click(evaluate.findViewById(R.id.iv_evaluate4));
+        RecyclerView photos = evaluate.findViewById(R.id.rv_evaluate);
+        waitFor("the photo slot", () -> photos.getChildCount() == 1);
+        click(photos.getChildAt(0).findViewById(R.id.item_pic));
+        click(popup().findViewById(R.id.tv_upload_xc));
+        waitFor("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+        ((EditText) evaluate.findViewById(R.id.et_evaluate)).setText("花生油很香，送货快。");
+        click(evaluate.findViewById(R.id.tv_evaluate));
+        waitFor("the evaluation", () -> evaluate.isFinishing());
+        assertEquals("评价成功", lastToast());
+
+        // The order shows as evaluated, and the merchant's comments hold it first.
+        waitFor("the evaluated order", () -> shows(done, "¥ 87.00") && !shows(done, "我要评价"));
+        assertEquals("1", ask("/appApi/orderinfo/5").getAsJsonObject("data").get("isPingjia").getAsString());
+        JsonObject comment = ask("/appApi/getMerchantComment?businessId=12").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("4", comment.get("star").getAsString());
+        String pic = comment.get("picUrl1").getAsString();
+        assertTrue(pic, pic.startsWith("/files/") && server.file(pic) != null);
+        tap(done, "邻里粮油铺", R.id.llayout_shopOrder_shop);
+        ShopDetailActivity2 merchant = next(ShopDetailActivity2.class);
+        click(merchant.findViewById(R.id.tv_shopDetail_comment));
+        waitFor("the comment on the merchant's page", () -> shows(merchant.getWindow().getDecorView(), "花生油很香，送货快。"));
+    }
+
+    @Test
+    public void pointsListTheirHistoryAndAgreeWithTheMineTab() throws Exception {
+        ShopActivity shop = openMine();
+        waitFor("the mine tab's points", () -> "140积分".equals(text(shop, R.id.tv_shopMine_wdjf)));
+        click(shop.findViewById(R.id.llayout_shopMine_wdjf));
+        PointActivity points = next(PointActivity.class);
+        View root = points.getWindow().getDecorView();
+        waitFor("the history", () -> "140".equals(text(points, R.id.tv_point)) && shows(root, "注册赠送"));
+        assertEquals("累计可省 ¥ 1.40", text(points, R.id.tv_point_hint));
+        assertTrue(shows(root, "+100") && shows(root, "-30") && shows(root, "商城抵扣") && shows(root, "2024-05-14 19:00:00"));
     }
 }
