@@ -150,6 +150,21 @@ public class ShopJobsTest extends StandInTest {
     }
 
     @Test
+    public void homesRecommendationPopUpOpensItsGoods() throws Exception {
+        signIn();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor("the recommendation", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shows(popup(), "有机鲜鸡蛋 30枚"));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what home started on its own
+        }
+        click(popup().findViewById(R.id.rlayout_recommend));
+        GoodsActivity goods = next(GoodsActivity.class);
+        waitFor("the goods", () -> "有机鲜鸡蛋 30枚".equals(text(goods, R.id.tv_goodsDetail_title)));
+        assertEquals("29.90", text(goods, R.id.tv_goodsDetail_price));
+    }
+
+    @Test
     public void classesListTheIndustriesAndTheChosenOnesMerchantsAndGoods() throws Exception {
         ShopActivity shop = openShop();
         View root = shop.getWindow().getDecorView();
