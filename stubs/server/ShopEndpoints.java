@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -138,7 +139,7 @@ class ShopEndpoints {
         s.secured("/appApi/shoppingcart/count", r -> {
             int sum = 0;
             for (JsonElement e : mine(s, "cart", r.user)) sum += e.getAsJsonObject().get("quantity").getAsInt();
-            return ok(new com.google.gson.JsonPrimitive(String.valueOf(sum)));
+            return ok(new JsonPrimitive(String.valueOf(sum)));
         });
         s.secured("/appApi/shoppingcart/delCartByGoodsId", r -> {
             JsonElement body = JsonParser.parseString(r.body.isEmpty() ? "null" : r.body);

@@ -247,13 +247,17 @@ public class ShopOrderJobsTest extends StandInTest {
         return ShopJobsTest.page(orders, ShopOrderFragment.class, "type", status).getView();
     }
 
+    /** The unpaid orders' page, opened from the mine tab's 待付款. */
+    static View unpaidOrders(ShopActivity shop) {
+        click(shop.findViewById(R.id.rlayout_shopMine_dfk));
+        return orderPage(next(ShopOrderActivity.class), "0");
+    }
+
     @Test
     public void payingOffersWeChatAndAlipayButNeitherAppIsHereSoTheOrderStaysUnpaid() throws Exception {
         ShopActivity shop = openMine();
         String id = placeOrder("2", "1");
-        click(shop.findViewById(R.id.rlayout_shopMine_dfk));
-        ShopOrderActivity orders = next(ShopOrderActivity.class);
-        View unpaid = orderPage(orders, "0");
+        View unpaid = unpaidOrders(shop);
         waitFor("the unpaid order", () -> shows(unpaid, "邻里粮油铺") && shows(unpaid, "去付款"));
         tap(unpaid, "去付款", R.id.item_tv_shopOrder_confirm);
         ShopPayActivity pay = next(ShopPayActivity.class);
@@ -323,9 +327,7 @@ public class ShopOrderJobsTest extends StandInTest {
         ShopActivity shop = openMine();
         String id = placeOrder("1", "1");
         String other = placeOrder("5", "1");
-        click(shop.findViewById(R.id.rlayout_shopMine_dfk));
-        ShopOrderActivity orders = next(ShopOrderActivity.class);
-        View unpaid = orderPage(orders, "0");
+        View unpaid = unpaidOrders(shop);
         waitFor("the unpaid orders", () -> shows(unpaid, "¥ 34.90") && shows(unpaid, "¥ 34.80"));
 
         tap(unpaid, "¥ 34.90", R.id.item_llayout_shopOrder);
