@@ -13,7 +13,7 @@ class RentalEndpoints {
 
     static void register(YezhuServer s) {
         // 省市：省及其下的市
-        s.secured("/api/common/getArea", r -> ok(s.list("areas")));
+        s.secured("/api/common/getArea", r -> ok(s.list("rentalAreas")));
 
         // 楼盘列表：按城市（省市选择或定位的城市）和楼盘名称筛选，分页
         s.secured("/api/houseShow/houseShowList", r -> {

@@ -249,6 +249,7 @@ public class HouseJobsTest extends StandInTest {
         signIn();
         HouseActivity houses = myHouses(Robolectric.buildActivity(HomeActivity.class).setup().get());
         TabLayout tabs = houses.findViewById(R.id.tab_house);
+        rowOf(houses.findViewById(R.id.rv_house), "王芳");// the first house's members have come
         tabs.getTabAt(1).select();
         rowOf(houses.findViewById(R.id.rv_house), "陈静");
         click(houses.findViewById(R.id.tv_house_leave));
@@ -327,6 +328,7 @@ public class HouseJobsTest extends StandInTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HouseActivity houses = myHouses(home);
         TabLayout tabs = houses.findViewById(R.id.tab_house);
+        rowOf(houses.findViewById(R.id.rv_house), "王芳");// the first house's members have come
         tabs.getTabAt(1).select();
         View members = houses.findViewById(R.id.rv_house);
         rowOf(members, "陈静");
