@@ -16,6 +16,8 @@ import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -77,6 +79,10 @@ public abstract class StandInTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife's click guard is re-enabled by a post, which a test that ends at once may leave unrun.
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.set(null, true);
     }
 
     @After
@@ -110,7 +116,7 @@ public abstract class StandInTest {
     public static <T extends Activity> T next(Class<T> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) fail("no activity was started, expected " + expected.getSimpleName());
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertEquals(expected.getName(), intent.getComponent() == null ? intent.toString() : intent.getComponent().getClassName());
         return screen(expected, intent);
     }
 
