@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.dj.yezhu.activity.HomeActivity;
+import com.dj.yezhu.dialog.DialogRecommend;
 import com.dj.yezhu.activity.WebHtmlActivity;
 import com.dj.yezhu.activity.login.FastActivity;
 import com.dj.yezhu.activity.mine.AboutActivity;
@@ -74,6 +75,8 @@ public class SettingsJobsTest extends StandInTest {
         waitFor("the member", () -> "张三".equals(VariableUtils.getInstance().getMember().getMemberName()));
         click(home.findViewById(R.id.ly5));
         waitFor("the mine tab", () -> shows(home.findViewById(R.id.main_layout), "13800000001"));
+        // Home's recommendation comes once after login; later pop-ups are the ones the tests look at.
+        waitFor("home's recommendation", () -> shadowOf(app).getLatestPopupWindow() instanceof DialogRecommend);
         return home;
     }
 
