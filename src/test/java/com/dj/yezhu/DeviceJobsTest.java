@@ -268,17 +268,18 @@ public class DeviceJobsTest extends StandInTest {
 
     /** Taps the row or tile that shows this text. */
     private static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = anyText(root, text);
         assertNotNull(text, view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
     }
 
-    private static View find(View root, String text) {
+    /** A TextView under root with exactly this text, shown or not (home's tabs keep their hidden views). */
+    private static View anyText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
+                View found = anyText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -431,17 +431,6 @@ public class HouseJobsTest extends StandInTest {
         return row.findViewById(R.id.item_tv_house_face);
     }
 
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     static <T extends View> T firstOf(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);

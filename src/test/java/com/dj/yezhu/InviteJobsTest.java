@@ -196,7 +196,7 @@ public class InviteJobsTest extends StandInTest {
     /** Opens a list picker and taps the row with this text. */
     private static void choose(ShopJoinActivity join, int field, String text) {
         click(join.findViewById(field));
-        View row = RentalJobsTest.find(popup().getContentView(), text);
+        View row = find(popup().getContentView(), text);
         click(RentalJobsTest.clickable(row));
         assertEquals(text, ((TextView) join.findViewById(field)).getText().toString());
     }

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The rentals and sales from the service tab: list, filters, map, detail, around and advisers. */
 public class RentalJobsTest extends StandInTest {
@@ -200,22 +197,6 @@ public class RentalJobsTest extends StandInTest {
             e.recycle();
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The first shown TextView under root with exactly this text. */
-    static View find(View root, String text) {
-        List<View> found = new ArrayList<>();
-        collect(root, text, found);
-        if (found.isEmpty()) throw new AssertionError("no view shows " + text);
-        return found.get(0);
-    }
-
-    private static void collect(View v, String text, List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) found.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, found);
-        }
     }
 
     /** The view itself or its nearest ancestor that takes clicks. */

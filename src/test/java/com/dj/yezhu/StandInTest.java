@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.dj.yezhu.dialog.DialogAgreement;
 import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.google.gson.JsonParser;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -86,9 +87,14 @@ public abstract class StandInTest {
     }
 
     @After
-    public void destroyScreens() {
+    public void destroyScreens() throws InterruptedException {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         screens.clear();
+        // A request still running would answer into the next test (its token, its member): end them here.
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        calls.cancelAll();
+        for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++) Thread.sleep(20);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Builds and shows a screen, to be destroyed after the test. */
@@ -135,6 +141,19 @@ public abstract class StandInTest {
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.textView_toast)).getText().toString();
+    }
+
+    /** The first shown TextView under root holding exactly this text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Whether a shown TextView under root holds exactly this text. */

@@ -343,18 +343,6 @@ public class VisitorJobsTest extends StandInTest {
         return next(screen);
     }
 
-    /** The shown TextView under root holding exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Taps the text, or the nearest view around it that takes taps. */
     static void tap(View root, String text) {
