@@ -87,9 +87,13 @@ public class RentalJobsTest extends StandInTest {
     @Test
     public void theCityPickerFiltersByTheChosenCity() throws Exception {
         RecommendActivity list = openListings();
-        click(list.findViewById(R.id.llayout_recommend_city));
-        android.widget.PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = picker.getContentView();
+        // Until the areas have come the city asks to wait (请稍后) and asks for them again.
+        waitFor("the city picker", () -> {
+            click(list.findViewById(R.id.llayout_recommend_city));
+            android.widget.PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != null && latest.getContentView().findViewById(R.id.tv_list_confirm) != null;
+        });
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(content.findViewById(R.id.tv_list_confirm));
         assertEquals("请选择省", lastToast());
         click(clickable(find(content.findViewById(R.id.rv_dialog_list1), "上海市")));
