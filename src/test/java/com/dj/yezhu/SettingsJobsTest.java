@@ -31,6 +31,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.dj.yezhu.activity.HomeActivity;
 import com.dj.yezhu.dialog.DialogRecommend;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.dj.yezhu.activity.WebHtmlActivity;
 import com.dj.yezhu.activity.login.FastActivity;
 import com.dj.yezhu.activity.mine.AboutActivity;
@@ -75,8 +76,12 @@ public class SettingsJobsTest extends StandInTest {
         waitFor("the member", () -> "张三".equals(VariableUtils.getInstance().getMember().getMemberName()));
         click(home.findViewById(R.id.ly5));
         waitFor("the mine tab", () -> shows(home.findViewById(R.id.main_layout), "13800000001"));
-        // Home's recommendation comes once after login; later pop-ups are the ones the tests look at.
+        // Home's recommendation comes after login (and again with the mine tab's refresh); the
+        // pop-ups the tests look at come after all of home's requests have been answered.
         waitFor("home's recommendation", () -> shadowOf(app).getLatestPopupWindow() instanceof DialogRecommend);
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        int[] quiet = {0};
+        waitFor("home's requests", () -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5);
         return home;
     }
 
