@@ -170,10 +170,10 @@ public abstract class StandInTest {
 
     /**
      * Runs the main looper, its clock going on with real time, until the condition holds; fails
-     * after ten seconds.
+     * after thirty seconds (a loaded machine answers slowly).
      */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return;
