@@ -31,6 +31,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.dj.yezhu.activity.HomeActivity;
 import com.dj.yezhu.dialog.DialogRecommend;
+import com.dj.yezhu.dialog.DialogVersion;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.dj.yezhu.activity.WebHtmlActivity;
 import com.dj.yezhu.activity.login.FastActivity;
@@ -146,7 +147,7 @@ public class SettingsJobsTest extends StandInTest {
         setVersionCode(39);
         SettingActivity settings = open(home, R.id.llayout_mine_sz, SettingActivity.class);
         click(settings.findViewById(R.id.llayout_mine_bbgx));
-        waitFor("the offer", () -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        waitFor("the offer", () -> shadowOf(app).getLatestPopupWindow() instanceof DialogVersion && shadowOf(app).getLatestPopupWindow().isShowing());
         PopupWindow offer = shadowOf(app).getLatestPopupWindow();
         assertTrue(shows(offer.getContentView(), "1. 新增邻里互动\n2. 优化首页体验"));
         click(offer.getContentView().findViewById(R.id.tv_version_confirm));
