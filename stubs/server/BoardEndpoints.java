@@ -9,8 +9,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 import javax.imageio.ImageIO;
 
@@ -242,16 +240,6 @@ class BoardEndpoints {
         for (int i = list.size() - 1; i >= 0; i--) {
             if (value.equals(str(list.get(i).getAsJsonObject(), key))) list.remove(i);
         }
-    }
-
-    static String nextId(JsonArray list) {
-        int max = 0;
-        for (JsonElement e : list) max = Math.max(max, Integer.parseInt(str(e.getAsJsonObject(), "id")));
-        return String.valueOf(max + 1);
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** A small solid picture. */

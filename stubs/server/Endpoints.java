@@ -317,6 +317,22 @@ class Endpoints {
         return found.isEmpty() ? null : found.get(0).getAsJsonObject();
     }
 
+    /** The next id of a list: one past the largest stored, and never below first. */
+    static String nextId(JsonArray list, int first) {
+        int id = first - 1;
+        for (JsonElement e : list) id = Math.max(id, Integer.parseInt(str(e.getAsJsonObject(), "id")));
+        return String.valueOf(id + 1);
+    }
+
+    static String nextId(JsonArray list) {
+        return nextId(list, 1);
+    }
+
+    /** The time now, as the server writes its times. */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
     /** A field as text, "" when the object or the field is missing. */
     static String str(JsonObject o, String key) {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();

@@ -11,8 +11,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import javax.imageio.ImageIO;
 
@@ -160,7 +158,7 @@ class NoticeEndpoints {
             kept.addProperty("memberId", str(r.user, "id"));
             kept.add("questionTitleId", q.get("id"));
             kept.addProperty("testSelectId", answers.toString());
-            kept.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            kept.addProperty("createTime", now());
             s.list("questionAnswers").add(kept);
             return ok(null);
         });

@@ -390,7 +390,4 @@ class OrderEndpoints {
         list.set(0, item);
     }
 
-    static String now() {
-        return new SimpleDateFormat(TIME).format(new Date());
-    }
 }

@@ -5,9 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 import java.util.UUID;
 
 import static server.Endpoints.*;
@@ -183,16 +181,6 @@ class ReportEndpoints {
     }
 
     /** One more than the largest id of the list, or first when the list is empty. */
-    static String nextId(JsonArray list, int first) {
-        int id = first - 1;
-        for (JsonElement e : list) id = Math.max(id, Integer.parseInt(str(e.getAsJsonObject(), "id")));
-        return String.valueOf(id + 1);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     /** A small blue picture (1x1 PNG). */
     static byte[] samplePng() {
         return Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");

@@ -344,16 +344,6 @@ class VisitorEndpoints {
 
     // ---- helpers ----
 
-    static String nextId(JsonArray list) {
-        int max = 0;
-        for (JsonElement e : list) max = Math.max(max, Integer.parseInt(str(e.getAsJsonObject(), "id")));
-        return String.valueOf(max + 1);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     /** A time as the app writes it (yyyy-MM-dd HH:mm), or null. */
     static Date parse(String time) {
         try {
