@@ -103,7 +103,7 @@ class OrderEndpoints {
             JsonObject o = find(mine(s, "orders", r.user), "id", r.tail);
             if (o == null) return fail(500, "订单不存在");
             if (!"0".equals(str(o, "status"))) return fail(500, "订单状态已变更，不能取消");
-            o.addProperty("status", "4");
+            cancel(s, o);
             return ok(null);
         });
         s.secured("/appApi/orderinfo/receive", r -> {
@@ -377,9 +377,19 @@ class OrderEndpoints {
             JsonObject o = e.getAsJsonObject();
             try {
                 long created = new SimpleDateFormat(TIME).parse(str(o, "createTime")).getTime();
-                if (created + Long.parseLong(str(o, "timeoutMinutes")) * 60000 < now) o.addProperty("status", "4");
+                if (created + Long.parseLong(str(o, "timeoutMinutes")) * 60000 < now) cancel(s, o);
             } catch (ParseException | NumberFormatException ignored) {// kept as it is
             }
+        }
+    }
+
+    /** Cancels an unpaid order and gives its goods' stock back. */
+    static void cancel(YezhuServer s, JsonObject o) {
+        o.addProperty("status", "4");
+        for (JsonElement e : o.getAsJsonArray("listOrderItem")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject g = find(s.list("goods"), "goodId", str(item, "spuId"));
+            g.addProperty("stock", String.valueOf(g.get("stock").getAsInt() + item.get("quantity").getAsInt()));
         }
     }
 

@@ -26,7 +26,14 @@ class ShopEndpoints {
                 if (find(shops, "businessId", str(g.getAsJsonObject(), "businessId")) != null) goods.add(goodRow(g.getAsJsonObject()));
             }
             JsonObject d = new JsonObject();
-            d.add("rotationChart", s.list("banners"));
+            // 链接类型 0 的网页地址是本服务器上的页面，答出完整地址
+            JsonArray banners = new JsonArray();
+            for (JsonElement e : s.list("banners")) {
+                JsonObject b = e.getAsJsonObject().deepCopy();
+                if ("0".equals(str(b, "linkType"))) b.addProperty("jumpUrl", s.baseUrl() + str(b, "jumpUrl"));
+                banners.add(b);
+            }
+            d.add("rotationChart", banners);
             d.add("Industry", s.list("industries"));
             d.add("recommendedBusiness", merchantRows(s, r, where(shops, "recommended", "1")));
             d.add("recommendedShop", goods);

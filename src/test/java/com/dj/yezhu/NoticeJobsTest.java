@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -128,7 +129,15 @@ public class NoticeJobsTest extends StandInTest {
 
     @Test
     public void aQuestionnaireAnsweredAndSubmittedIsKeptAndShownAnswered() throws Exception {
-        QuestionnaireActivity screen = questionnaires();
+        HomeActivity home = signedInHome();
+        click(home.findViewById(R.id.ly3));
+        View tiles = home.findViewById(R.id.rv_communityService_znfw);
+        waitFor("the service tiles", () -> shows(tiles, "问卷调查"));
+        click(home.findViewById(R.id.ly1));
+        click(home.findViewById(R.id.ly3));
+        waitFor("the questionnaire dot", () -> row(tiles, "问卷调查", R.id.item_llayout_class).findViewById(R.id.iv_class_message).getVisibility() == View.VISIBLE);
+        click(row(tiles, "问卷调查", R.id.item_llayout_class));
+        QuestionnaireActivity screen = next(QuestionnaireActivity.class);
         RecyclerView open = tab(screen, 0);
         waitFor("the open questionnaires", () -> shows(open, "2024年物业服务满意度调查") && shows(open, "小区停车管理意见征集"));
         assertTrue(shows(row(open, "2024年物业服务满意度调查", R.id.item_rlayout_questionnaire), "未填写"));
@@ -145,6 +154,9 @@ public class NoticeJobsTest extends StandInTest {
         assertTrue(shows(questions, "2.您认为哪些方面需要改进（可多选）"));
         assertTrue(shows(questions, "3.您对物业服务还有什么建议"));
         answer(detail);
+        // A chosen option looks other than the ones not chosen, in both kinds of question.
+        assertTrue(looks(questions, "满意") != looks(questions, "非常满意"));
+        assertTrue(looks(questions, "保洁卫生") != looks(questions, "安保巡逻"));
         ((EditText) questions.findViewById(R.id.item_et_input)).setText("希望增加夜间巡逻");
         click(detail.findViewById(R.id.include_confirm));
         waitFor("the submission", detail::isFinishing);
@@ -227,6 +239,11 @@ public class NoticeJobsTest extends StandInTest {
         click(row(questions, "保洁卫生", R.id.item_llayout_choice));
         click(row(questions, "维修响应", R.id.item_llayout_choice));
         waitFor("the choices", () -> row(questions, "维修响应", R.id.item_llayout_choice).findViewById(R.id.item_iv_choice).isSelected());
+    }
+
+    /** What the option's mark shows now (the state of the drawable it draws). */
+    static Object looks(View questions, String option) {
+        return ((ImageView) row(questions, option, R.id.item_llayout_choice).findViewById(R.id.item_iv_choice)).getDrawable().getCurrent().getConstantState();
     }
 
     /** The shown TextView under root holding exactly this text, or null. */

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.dj.yezhu.activity.BigImageActivity;
 import com.dj.yezhu.activity.HomeActivity;
 import com.dj.yezhu.activity.service.AdviserActivity;
 import com.dj.yezhu.activity.service.AroundActivity;
@@ -129,7 +131,14 @@ public class RentalJobsTest extends StandInTest {
     @Test
     public void theDetailShowsTheListingItsInfoAroundAndAdvisers() throws Exception {
         HouseDetailActivity detail = openDetail(openListings(), "西溪花园");
-        assertEquals("31500元/㎡", ((TextView) detail.findViewById(R.id.item_tv_houseDetail_money)).getText().toString());
+        TextView money = detail.findViewById(R.id.item_tv_houseDetail_money);
+        assertEquals("31500元/㎡", money.getText().toString());
+        assertTrue("the price carries its unit once", !shows((View) money.getParent(), " 元/㎡"));
+        // The photos: a tapped one opens large.
+        View photo = ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.banner_houseDetail)).getChildAt(0)).getChildAt(0);
+        assertEquals(server.baseUrl() + "/files/listing.png", glideModel(photo.findViewById(R.id.iv_banner_houseDetail)));
+        click(photo);
+        assertEquals(server.baseUrl() + "/files/listing.png", next(BigImageActivity.class).getIntent().getStringExtra("url"));
         assertEquals("320万元", ((TextView) detail.findViewById(R.id.tv_houseDetail_lpjj)).getText().toString());
         assertEquals("杭州市西湖区西溪路8号", ((TextView) detail.findViewById(R.id.tv_houseDetail_lpdz)).getText().toString());
         // Around: the bus stops within 1 km of the listing, nearest first, with their distance.

@@ -243,14 +243,6 @@ public class SettingsJobsTest extends StandInTest {
         assertEquals(MyUrl.baseUrl + img, glideModel(home.findViewById(R.id.iv_mine_head)));
     }
 
-    /** The URL of the image that Glide was last asked to show in the view. */
-    private static Object glideModel(ImageView view) throws Exception {
-        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(request);
-    }
-
     @Test
     public void changePhoneMovesTheAccountToTheNewPhoneWithTheSentCode() throws Exception {
         SettingActivity settings = open(mineTab(), R.id.llayout_mine_sz, SettingActivity.class);

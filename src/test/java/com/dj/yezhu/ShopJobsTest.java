@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dj.yezhu.activity.HomeActivity;
+import com.dj.yezhu.activity.WebActivity;
 import com.dj.yezhu.activity.shop.GoodsActivity;
 import com.dj.yezhu.activity.shop.ShopActivity;
 import com.dj.yezhu.activity.shop.ShopDetailActivity2;
@@ -125,10 +126,17 @@ public class ShopJobsTest extends StandInTest {
         waitFor("the shop home", () -> shows(root, "生鲜果蔬") && shows(root, "阳光鲜果店") && shows(root, "红富士苹果 5斤"));
         assertTrue(!shows(root, "翠湖果蔬"));// another estate's merchant
 
-        ViewGroup pager = (ViewGroup) ((ViewGroup) shop.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) pager).getAdapter().getCount());
-        click(pager.getChildAt(0));
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((ViewGroup) shop.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, pager.getAdapter().getCount());
+        View first = pager.getChildAt(0);
+        assertEquals(server.baseUrl() + "/files/shop-banner-1.png", glideModel(first.findViewById(R.id.iv_banner_houseDetail)));
+        assertNotNull(server.file("/files/shop-banner-1.png"));
+        click(first);
         assertEquals("5", next(GoodsActivity.class).getIntent().getStringExtra("id"));
+        // The third banner links to a web page: the page made last is the current one.
+        pager.setCurrentItem(2, false);
+        click(pager.getChildAt(pager.getChildCount() - 1));
+        assertEquals(server.baseUrl() + "/files/shop-offer.html", next(WebActivity.class).getIntent().getBundleExtra("bundle").getString("url"));
 
         tap(root, "红富士苹果 5斤", R.id.item_llayout_shop_home_goods);
         assertEquals("5", next(GoodsActivity.class).getIntent().getStringExtra("id"));

@@ -158,6 +158,11 @@ public class ShopOrderJobsTest extends StandInTest {
         return out.toString();
     }
 
+    /** The goods' stock on the server. */
+    static int stock(String goodId) throws Exception {
+        return ask("/appApi/getGoodDeail?goodId=" + goodId).getAsJsonObject("data").get("stock").getAsInt();
+    }
+
     /** The activity that the app started last (to be checked, not built). */
     static Intent started() {
         waitFor("a screen to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -284,6 +289,7 @@ public class ShopOrderJobsTest extends StandInTest {
 
     @Test
     public void eachStatusListsItsOrdersWhichAreCancelledReceivedTrackedAndDeleted() throws Exception {
+        int eggs = stock("1");
         ShopActivity shop = openMine();
         String id = placeOrder("1", "1");
         click(shop.findViewById(R.id.llayout_shopMine_dd));
@@ -302,6 +308,8 @@ public class ShopOrderJobsTest extends StandInTest {
         click(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("the cancel", () -> "取消成功".equals(lastToast()) && !shows(unpaid, "¥ 34.90"));
         assertTrue(orders().contains(id + " 4 34.90\n"));
+        // Its eggs are back in stock, as is the egg of the seeded unpaid order, whose time ran out.
+        assertEquals(eggs + 1, stock("1"));
 
         // The shipped one shows its tracking, then is received.
         tap(toReceive, "查看物流", R.id.item_tv_shopOrder_logistics);

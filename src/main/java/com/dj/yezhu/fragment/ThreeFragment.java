@@ -153,9 +153,9 @@ public class ThreeFragment extends BaseFragment {
 
     /**
      * The events are delivered on the main thread because the handlers touch adapters and views.
-     * "hdGf", "hdTsby" and "hdWj" set the select flag on the listZhgj tile whose label matches. An
-     * event value of "1" sets it to true; any other value, including null, sets it to false. If no
-     * tile carries that label, nothing changes.
+     * "hdGf" and "hdTsby" set the select flag on the listZhgj tile whose label matches, and "hdWj"
+     * on the listZnfw tile. An event value of "1" sets it to true; any other value, including null,
+     * sets it to false. If no tile carries that label, nothing changes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(CommonEvent event) {
@@ -176,10 +176,10 @@ public class ThreeFragment extends BaseFragment {
                 }
             }
         } else if ("hdWj".equals(event.getTag())) {
-            for (int i = 0; i < listZhgj.size(); i++) {
-                if ("问卷调查".equals(listZhgj.get(i).getA())) {
-                    listZhgj.get(i).setSelect("1".equals(event.getA()));
-                    adapterZhgj.notifyDataSetChanged();
+            for (int i = 0; i < listZnfw.size(); i++) {
+                if ("问卷调查".equals(listZnfw.get(i).getA())) {
+                    listZnfw.get(i).setSelect("1".equals(event.getA()));
+                    adapterZnfw.notifyDataSetChanged();
                 }
             }
         } else if ("getModules".equals(event.getTag())) {

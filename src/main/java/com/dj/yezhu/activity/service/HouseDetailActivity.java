@@ -541,12 +541,12 @@ public class HouseDetailActivity extends BaseActivity {
                     } else {
                         if (TextUtils.isEmpty(fangchan.getBuildingVideo()) && !TextUtils.isEmpty(rotationMapImg)) {
                             // When images exist, the banner list is rebuilt here or below with the
-                            // address in the fourth BannerBean argument. This replaces the list
+                            // address in the third BannerBean argument. This replaces the list
                             // built from the same string earlier.
                             String[] split = rotationMapImg.split(",");
                             banners.clear();
                             for (int i = 0; i < split.length; i++) {
-                                BannerBean innerBean = new BannerBean(0, "", "", split[i]);
+                                BannerBean innerBean = new BannerBean(0, "", split[i], "");
                                 banners.add(innerBean);
                             }
                             initBanner();
@@ -559,7 +559,7 @@ public class HouseDetailActivity extends BaseActivity {
                             String[] split = rotationMapImg.split(",");
                             banners.clear();
                             for (int i = 0; i < split.length; i++) {
-                                BannerBean innerBean = new BannerBean(0, "", "", split[i]);
+                                BannerBean innerBean = new BannerBean(0, "", split[i], "");
                                 banners.add(innerBean);
                             }
                             initBanner();
