@@ -5,13 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
-import javax.imageio.ImageIO;
-
 import static server.Endpoints.*;
 import static server.YezhuServer.fail;
 import static server.YezhuServer.ok;
@@ -23,8 +16,8 @@ class BoardEndpoints {
 
     static void register(YezhuServer s) {
         // The photos that the seeded posts and services show.
-        s.keep("board-1.png", png(0xFF7EB6E8));
-        s.keep("board-2.png", png(0xFFE8B07E));
+        s.keep("board-1.png", png(8, 8, 0xFF7EB6E8));
+        s.keep("board-2.png", png(8, 8, 0xFFE8B07E));
 
         // 邻里互动：分类、帖子
         s.secured("/api/posts/postsClass", r -> ok(s.list("postClasses")));
@@ -240,18 +233,5 @@ class BoardEndpoints {
         for (int i = list.size() - 1; i >= 0; i--) {
             if (value.equals(str(list.get(i).getAsJsonObject(), key))) list.remove(i);
         }
-    }
-
-    /** A small solid picture. */
-    static byte[] png(int argb) {
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB);
-        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, argb);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 }

@@ -7,12 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
-import javax.imageio.ImageIO;
 
 import static server.Endpoints.*;
 import static server.YezhuServer.fail;
@@ -30,7 +24,7 @@ class NoticeEndpoints {
             JsonObject d = e.getAsJsonObject();
             for (String name : str(d, "imgs").split(",")) {
                 if (!name.isEmpty() && s.file("/files/" + name) == null) {
-                    s.keep(name, photo(DAILY_COLORS[Integer.parseInt(str(d, "type")) % DAILY_COLORS.length]));
+                    s.keep(name, png(120, 90, DAILY_COLORS[Integer.parseInt(str(d, "type")) % DAILY_COLORS.length].getRGB()));
                 }
             }
         }
@@ -213,20 +207,5 @@ class NoticeEndpoints {
         for (JsonElement e : items) {
             if (!seen.contains(e.getAsJsonObject().get("id"))) seen.add(e.getAsJsonObject().get("id"));
         }
-    }
-
-    /** A small photo in one colour, as PNG. */
-    private static byte[] photo(Color color) {
-        BufferedImage image = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, color.getRGB());
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 }
