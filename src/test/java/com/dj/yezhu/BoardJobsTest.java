@@ -28,20 +28,13 @@ import com.dj.yezhu.activity.service.InteractionReleaseActivity;
 import com.dj.yezhu.activity.service.ReleaseInteractionActivity;
 import com.dj.yezhu.activity.shop.MyConvenienceActivity;
 import com.dj.yezhu.fragment.DemandFragment;
-import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,9 +77,7 @@ public class BoardJobsTest extends StandInTest {
 
     @Test
     public void aNewPostWithAPhotoHeadsItsClassAndTheResidentsOwnList() throws Exception {
-        File photos = Files.createTempDirectory("picker").toFile();
-        Files.write(new File(photos, "photo.png").toPath(), server.file("/files/board-1.png"));
-        System.setProperty("yezhu.pickerDir", photos.getPath());
+        pictures();
         InteractionActivity board = fromHome("邻里互动", InteractionActivity.class);
         RecyclerView posts = board.findViewById(R.id.rv_interaction);
         waitFor("the posts", () -> posts.getAdapter().getItemCount() == 10);
@@ -113,7 +104,7 @@ public class BoardJobsTest extends StandInTest {
         View first = row(posts, 0);
         assertEquals("阳光小张", text(first, R.id.item_tv_interaction_name));
         assertEquals(1, ((RecyclerView) first.findViewById(R.id.item_rv_interaction)).getAdapter().getItemCount());
-        JsonObject post = api("/api/posts/list", "type=1").getAsJsonObject("data").getAsJsonArray("datas").get(0).getAsJsonObject();
+        JsonObject post = call("/api/posts/list", "type=1").getAsJsonObject("data").getAsJsonArray("datas").get(0).getAsJsonObject();
         assertNotNull(server.file(post.get("poImg1").getAsString()));
 
         click(board.findViewById(R.id.tv_base_more));
@@ -138,7 +129,7 @@ public class BoardJobsTest extends StandInTest {
         click(detail.findViewById(R.id.llayout_interactionDetail_dz));
         waitFor("the like taken back", () -> "2".equals(text(detail.getWindow().getDecorView(), R.id.tv_interactionDetail_dz)));
         assertEquals("2", text(row(posts, 0), R.id.item_tv_interaction_dz));
-        assertFalse(api("/api/posts/list", "postsClassId=1").getAsJsonObject("data").getAsJsonArray("datas")
+        assertFalse(call("/api/posts/list", "postsClassId=1").getAsJsonObject("data").getAsJsonArray("datas")
                 .get(0).getAsJsonObject().get("like").getAsBoolean());
 
         // A comment and a reply to another's comment.
@@ -190,7 +181,7 @@ public class BoardJobsTest extends StandInTest {
         tap(popup().getContentView(), "确定");
         waitFor("the post gone", () -> ownPosts.getAdapter().getItemCount() == 1);
         assertEquals(9, posts.getAdapter().getItemCount());
-        assertEquals(10, api("/api/posts/list", "postsClassId=1").getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(10, call("/api/posts/list", "postsClassId=1").getAsJsonObject("data").get("total").getAsInt());
     }
 
     @Test
@@ -205,8 +196,8 @@ public class BoardJobsTest extends StandInTest {
         assertTrue(popup().isShowing());
 
         // His own post, deleted on another phone, can no longer be liked.
-        String id = api("/api/posts/list", "type=1").getAsJsonObject("data").getAsJsonArray("datas").get(0).getAsJsonObject().get("id").getAsString();
-        api("/api/posts/delete", "postsId=" + id);
+        String id = call("/api/posts/list", "type=1").getAsJsonObject("data").getAsJsonArray("datas").get(0).getAsJsonObject().get("id").getAsString();
+        call("/api/posts/delete", "postsId=" + id);
         click(row(posts, 1).findViewById(R.id.item_llayout_interaction_dz));
         waitFor("the refusal", () -> "该帖子已被删除".equals(lastToast()));
         assertEquals("2", text(row(posts, 1), R.id.item_tv_interaction_dz));
@@ -214,9 +205,7 @@ public class BoardJobsTest extends StandInTest {
 
     @Test
     public void demandsAndSkillsListByTypeAndWordAndANewDemandComesAndGoes() throws Exception {
-        File photos = Files.createTempDirectory("picker").toFile();
-        Files.write(new File(photos, "photo.png").toPath(), server.file("/files/board-2.png"));
-        System.setProperty("yezhu.pickerDir", photos.getPath());
+        pictures();
         ConvenienceActivity hall = fromHome("便民服务", ConvenienceActivity.class);
         View skillHall = hallPage(hall, 0);
         RecyclerView skills = skillHall.findViewById(R.id.rv_convenience);
@@ -338,8 +327,7 @@ public class BoardJobsTest extends StandInTest {
     static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
+        click(clickable(v));
     }
 
 
@@ -352,14 +340,5 @@ public class BoardJobsTest extends StandInTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 100, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 200, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y - 200, 0));
-    }
-
-    /** Asks the server as the signed-in resident (his other phone, or a look at what it holds). */
-    static JsonObject api(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", SharedPreferenceUtil.getStringData("token"));
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -159,18 +159,18 @@ public class DeviceJobsTest extends StandInTest {
         waitFor("the alias", () -> "1001".equals(JPushInterface.alias));
         String callNo = "CALL-20261217-0001";
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"callNo\":\"" + callNo + "\"}");
-        waitFor("the call accepted", () -> "onCall".equals(call(callNo, "status")) && RongyunListner.listner != null);
+        waitFor("the call accepted", () -> "onCall".equals(callField(callNo, "status")) && RongyunListner.listner != null);
 
         // The call kit's screen (the vendor's) reports the resident's answers.
         RongyunListner.listner.accpt();
-        waitFor("the face agreed", () -> "1".equals(call(callNo, "agreeFace")));
+        waitFor("the face agreed", () -> "1".equals(callField(callNo, "agreeFace")));
         RongyunListner.listner.onEnd();
-        waitFor("the call ended", () -> "ended".equals(call(callNo, "status")));
+        waitFor("the call ended", () -> "ended".equals(callField(callNo, "status")));
 
         // Another resident's call number is unknown to this one.
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"callNo\":\"CALL-20261217-0002\"}");
         waitFor("the refusal", () -> "呼叫编码不存在".equals(lastToast()));
-        assertEquals("calling", call("CALL-20261217-0002", "status"));
+        assertEquals("calling", callField("CALL-20261217-0002", "status"));
     }
 
     @Test
@@ -286,7 +286,7 @@ public class DeviceJobsTest extends StandInTest {
         return null;
     }
 
-    private static String call(String callNo, String field) {
+    private static String callField(String callNo, String field) {
         JsonObject call = DeviceEndpoints.row(server, "calls", "callNo", callNo);
         return call == null ? null : call.get(field).getAsString();
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,13 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** Houses, family members and face photos, from the mine tab and home, against the back-end stand-in. */
 public class HouseJobsTest extends StandInTest {
@@ -371,19 +366,6 @@ public class HouseJobsTest extends StandInTest {
         return next(AddHouseActivity.class);
     }
 
-    /** A small PNG in the folder that the image-picker stand-in hands back. */
-    static File pictures() throws Exception {
-        File dir = Files.createTempDirectory("faces").toFile();
-        File png = new File(dir, "face.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFE0B090);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("yezhu.pickerDir", dir.getAbsolutePath());
-        return png;
-    }
-
     /** Taps the view, then 相册 in the upload popup. */
     static void pick(Activity activity, int id) {
         click(activity.findViewById(id));
@@ -400,16 +382,10 @@ public class HouseJobsTest extends StandInTest {
         return shadowOf(app).getLatestPopupWindow().getContentView();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The clickable row that shows the text under root, once it shows. */
     static View rowOf(View root, String text) {
         waitFor(text, () -> find(root, text) != null || scroll(root));
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
+        return clickable(find(root, text));
     }
 
     /** Scrolls the lists under root on by a step, from the top again at their end, as a person looks through them. */

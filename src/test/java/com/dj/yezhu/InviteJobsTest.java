@@ -36,12 +36,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** The mine tab's invitations and shop join, and the web pages. */
 public class InviteJobsTest extends StandInTest {
@@ -84,13 +81,7 @@ public class InviteJobsTest extends StandInTest {
 
     @Test
     public void shopJoinSendsTheFormWithItsLogoAndTheServerRefusesASecondOne() throws Exception {
-        File pictures = Files.createTempDirectory("picker").toFile();
-        Bitmap logo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        logo.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "logo.png"))) {
-            logo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("yezhu.pickerDir", pictures.getPath());
+        pictures();
 
         HomeActivity home = mineTab();
         click(home.findViewById(R.id.llayout_mine_sjrz));
@@ -170,7 +161,7 @@ public class InviteJobsTest extends StandInTest {
         ReportDetailActivity detail = next(ReportDetailActivity.class);
         RecyclerView photos = detail.findViewById(R.id.rv_reportDetail);
         waitFor("the photo", () -> photos.getChildCount() == 1);
-        click(RentalJobsTest.clickable(photos.getChildAt(0).findViewById(R.id.item_pic)));
+        click(clickable(photos.getChildAt(0).findViewById(R.id.item_pic)));
         BigImageActivity big = next(BigImageActivity.class);
         assertTrue(big.getIntent().getStringExtra("url").startsWith(server.baseUrl() + "/files/"));
         LargeImageView image = big.findViewById(R.id.imageView);
@@ -197,7 +188,7 @@ public class InviteJobsTest extends StandInTest {
     private static void choose(ShopJoinActivity join, int field, String text) {
         click(join.findViewById(field));
         View row = find(popup().getContentView(), text);
-        click(RentalJobsTest.clickable(row));
+        click(clickable(row));
         assertEquals(text, ((TextView) join.findViewById(field)).getText().toString());
     }
 }

@@ -22,15 +22,11 @@ import com.dj.yezhu.activity.service.PropertyNoticeDetailActivity;
 import com.dj.yezhu.activity.service.QuestionnaireActivity;
 import com.dj.yezhu.activity.service.QuestionnaireDetailActivity;
 import com.dj.yezhu.adapter.TabFragmentAdapter;
-import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -246,27 +242,6 @@ public class NoticeJobsTest extends StandInTest {
         return ((ImageView) row(questions, option, R.id.item_llayout_choice).findViewById(R.id.item_iv_choice)).getDrawable().getCurrent().getConstantState();
     }
 
-    /** The shown TextView under root holding exactly this text, or null. */
-    static TextView text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The row (the view of that id) that holds the text under root. */
-    static View row(View root, String text, int rowId) {
-        View v = text(root, text);
-        while (v != null && v.getId() != rowId) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        if (v == null) throw new AssertionError("no row holds " + text);
-        return v;
-    }
-
     /** Scrolls the list to its end and pulls the refresh layout up, as a person loads more. */
     static void pullUp(View layout, RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -276,14 +251,5 @@ public class NoticeJobsTest extends StandInTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, bottom - 300, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, bottom - 300, 0));
-    }
-
-    /** Posts a form to the server with the app's token, as the resident's other phone would. */
-    static JsonObject call(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", SharedPreferenceUtil.getStringData("token"));
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

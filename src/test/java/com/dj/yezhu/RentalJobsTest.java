@@ -211,10 +211,4 @@ public class RentalJobsTest extends StandInTest {
         }
         ShadowLooper.idleMainLooper();
     }
-
-    /** The view itself or its nearest ancestor that takes clicks. */
-    static View clickable(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
-    }
 }

@@ -27,11 +27,9 @@ import com.dj.yezhu.activity.service.ReportActivity;
 import com.dj.yezhu.activity.service.ReportDetailActivity;
 import com.dj.yezhu.activity.service.ReportEvaluateActivity;
 import com.dj.yezhu.activity.service.ReportRecordActivity;
-import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -41,23 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Base64;
 
 /** Repairs, their records, evaluations and refunds, and complaints, against the back-end stand-in. */
 public class ReportJobsTest extends StandInTest {
 
     @Before
     public void photosAndAFreshBus() throws Exception {
-        File dir = Files.createTempDirectory("picker").toFile();
-        Files.write(new File(dir, "leak.png").toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
-        System.setProperty("yezhu.pickerDir", dir.getPath());
+        pictures();
         freshBus();
     }
 
@@ -312,10 +301,6 @@ public class ReportJobsTest extends StandInTest {
         return next(screen);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Picks a repair class and its item in the two-level dialog and confirms. */
     static void pickClass(ReportActivity report, String kind, String item) {
         click(report.findViewById(R.id.llayout_report_bxlb));
@@ -400,18 +385,5 @@ public class ReportJobsTest extends StandInTest {
             }
         }
         return false;
-    }
-
-    /** Calls the server as the signed-in member. */
-    static JsonObject call(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestProperty("Authorization", SharedPreferenceUtil.getStringData("token"));
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -19,7 +19,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -54,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -63,8 +61,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /** Settings, personal info, housekeeper and phone book, reached from home's mine tab. */
 public class SettingsJobsTest extends StandInTest {
@@ -222,9 +218,7 @@ public class SettingsJobsTest extends StandInTest {
 
     @Test
     public void infoShowsTheMemberAndANewAvatarIsUploadedAndShownOnTheMineTab() throws Exception {
-        File folder = Files.createTempDirectory("picker").toFile();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(folder, "head.png"));
-        System.setProperty("yezhu.pickerDir", folder.getAbsolutePath());
+        pictures();
 
         HomeActivity home = mineTab();
         InfoActivity info = open(home, R.id.llayout_mine_info, InfoActivity.class);

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -62,27 +60,6 @@ public class ShopJobsTest extends StandInTest {
         return next(ShopActivity.class);
     }
 
-    /** The shown TextView under root holding exactly this text, or null. */
-    static TextView text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The view of the given id that holds the text (a list row). */
-    static View row(View root, String text, int id) {
-        View v = text(root, text);
-        assertNotNull(text, v);
-        while (v.getId() != id) v = (View) v.getParent();
-        return v;
-    }
-
     /** Taps the view of the given id that holds the text (a list row or a button in it). */
     static void tap(View root, String text, int id) {
         click(row(root, text, id));
@@ -108,10 +85,6 @@ public class ShopJobsTest extends StandInTest {
 
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static void search(EditText field, String word) {

@@ -3,9 +3,7 @@ package com.dj.yezhu;
 import static com.dj.yezhu.ShopJobsTest.ask;
 import static com.dj.yezhu.ShopJobsTest.openShop;
 import static com.dj.yezhu.ShopJobsTest.popup;
-import static com.dj.yezhu.ShopJobsTest.row;
 import static com.dj.yezhu.ShopJobsTest.tap;
-import static com.dj.yezhu.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,12 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** The shop (issue 18): addresses, confirming, paying, orders, logistics, evaluation and points, against the back-end stand-in. */
 @Config(qualifiers = "w360dp-h1280dp")
@@ -78,7 +71,7 @@ public class ShopOrderJobsTest extends StandInTest {
 
     /** The view of the given id in the same list row as the text (a button beside it). */
     static View beside(View root, String text, int id) {
-        View v = ShopJobsTest.text(root, text);
+        View v = text(root, text);
         while (v.findViewById(id) == null) v = (View) v.getParent();
         return v.findViewById(id);
     }
@@ -376,13 +369,7 @@ public class ShopOrderJobsTest extends StandInTest {
 
     @Test
     public void aFinishedOrderIsEvaluatedWithStarsTextAndPhotosAndTheMerchantShowsIt() throws Exception {
-        File dir = Files.createTempDirectory("picker").toFile();
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "oil.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("yezhu.pickerDir", dir.getAbsolutePath());
+        pictures();
 
         ShopActivity shop = openMine();
         click(shop.findViewById(R.id.rlayout_shopMine_ywc));

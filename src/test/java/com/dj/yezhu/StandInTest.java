@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import com.dj.yezhu.dialog.DialogAgreement;
 import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.utils.VariableUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -36,9 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -98,6 +102,19 @@ public abstract class StandInTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A small PNG in a new folder that the image-picker stand-in hands back. */
+    public static File pictures() throws Exception {
+        File dir = Files.createTempDirectory("picker").toFile();
+        File png = new File(dir, "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFE0B090);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("yezhu.pickerDir", dir.getAbsolutePath());
+        return png;
+    }
+
     /** Builds and shows a screen, to be destroyed after the test. */
     public static <T extends Activity> T screen(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
@@ -155,6 +172,43 @@ public abstract class StandInTest {
             }
         }
         return null;
+    }
+
+    /** The first shown TextView under root holding exactly this text, or null. */
+    public static TextView text(View root, String text) {
+        return (TextView) find(root, text);
+    }
+
+    /** The text of the screen's TextView of this id. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The row (the view of that id) that holds the text under root. */
+    public static View row(View root, String text, int rowId) {
+        View v = find(root, text);
+        while (v != null && v.getId() != rowId) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("no row holds " + text);
+        return v;
+    }
+
+    /** The view itself or its nearest ancestor that takes clicks. */
+    public static View clickable(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Posts a form to the server with the app's token, as the resident's other phone would, and reads the answer. */
+    public static JsonObject call(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", SharedPreferenceUtil.getStringData("token"));
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Whether a shown TextView under root holds exactly this text. */

@@ -44,7 +44,6 @@ import com.dj.yezhu.utils.SharedPreferenceUtil;
 import com.dj.yezhu.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -71,9 +70,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -348,8 +344,7 @@ public class VisitorJobsTest extends StandInTest {
     static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
+        click(clickable(v));
     }
 
     /** The row of a list that shows this text. */
@@ -357,10 +352,6 @@ public class VisitorJobsTest extends StandInTest {
         View v = find(list, text);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static View popup() {
@@ -566,14 +557,5 @@ public class VisitorJobsTest extends StandInTest {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(o);
-    }
-
-    /** Asks the server as the signed-in member. */
-    static JsonObject call(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", SharedPreferenceUtil.getStringData("token"));
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }
