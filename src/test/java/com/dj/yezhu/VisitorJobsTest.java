@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dj.yezhu.activity.HomeActivity;
+import com.dj.yezhu.dialog.DialogRecommend;
 import com.dj.yezhu.activity.ScanActivity;
 import com.dj.yezhu.activity.service.AddCarActivity;
 import com.dj.yezhu.activity.service.CarActivity;
@@ -212,6 +213,8 @@ public class VisitorJobsTest extends StandInTest {
         HomeActivity home = home();
         View lift = home.findViewById(R.id.llayout_home_yjht);
         waitFor("the lift button", () -> lift.getVisibility() == View.VISIBLE);
+        // Home's recommendation pops up after login; the lift's dialog is looked at after it.
+        waitFor("home's recommendation", () -> shadowOf(app()).getLatestPopupWindow() instanceof DialogRecommend);
         click(lift);
         click(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("the answer", () -> "已为您呼叫1栋1单元电梯到1层，请稍候".equals(lastToast()));
