@@ -64,7 +64,7 @@ public class SimpleAudioEffect extends EqReverbOperation {
     }
 
     /**
-     * Processes the whole buffer from position 0 up to its capacity.
+     * Processes size bytes of the buffer starting at offset.
      */
     @Override
     public int process(ByteBuffer buffer, int offset, int size) {
@@ -72,7 +72,7 @@ public class SimpleAudioEffect extends EqReverbOperation {
         synchronized (lock) {
 
             if (nativeInstance != 0) {
-                result = native_eq_effect_process(nativeInstance, buffer, 0, buffer.capacity());
+                result = native_eq_effect_process(nativeInstance, buffer, offset, size);
             } 
 
         }
