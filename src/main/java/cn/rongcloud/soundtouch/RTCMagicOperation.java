@@ -65,8 +65,8 @@ public class RTCMagicOperation extends SoundEffectOperation implements SoundTouc
      * same buffer.
      */
     @Override
-    public int operate(ByteBuffer buffer, int size) {
-        if (buffer == null || size == 0) {
+    public synchronized int operate(ByteBuffer buffer, int size) {
+        if (soundTouch == null || buffer == null || size == 0) {
             return 0;
         }
         // The size check uses the previous bufferSize, because bufferSize is only updated below.
