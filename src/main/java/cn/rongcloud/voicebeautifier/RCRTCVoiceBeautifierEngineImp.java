@@ -128,7 +128,7 @@ public class RCRTCVoiceBeautifierEngineImp extends RCRTCVoiceBeautifierEngine im
     @Override
     public boolean process(ByteBuffer buffer, int length) {
         try {
-            if (!initFlag.get() || !(enable.get() || started.get())) {
+            if (!initFlag.get() || !(enable.get() && started.get())) {
                 return false;
             }
             // With no effect and no pitch shift the SDK is skipped. The buffer is passed on
