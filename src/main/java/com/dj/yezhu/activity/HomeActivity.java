@@ -363,7 +363,7 @@ public class HomeActivity extends BaseActivity {
                             if (jgNotifyBean1.getHaiKangDataVO() != null) {
                                 String authorization = jgNotifyBean1.getAuthorization();
                                 goToRealPlay(
-                                        !TextUtils.isEmpty(authorization) ? authorization.trim().replaceAll("bearer", "") : authorization,
+                                        !TextUtils.isEmpty(authorization) ? authorization.replaceAll("bearer", "").trim() : authorization,
                                         jgNotifyBean1.getDeviceSerial(),
                                         jgNotifyBean1.getChannelNo(),
                                         jgNotifyBean1.getPersonId(),
@@ -633,7 +633,7 @@ public class HomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 110) {
-            if (resultCode == RESULT_OK) {
+            if (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls()) {
                 findUpdate();
             } else {
                 ToastUtils.showToast(mContext, "获取安装权限失败");
@@ -712,7 +712,7 @@ public class HomeActivity extends BaseActivity {
     // 获取融云token 及登录
     public void getRongyuntoken(String callNo) {
         Map<String, String> map = new HashMap<>();
-        map.put("userId", "12345678");
+        map.put("userId", VariableUtils.getInstance().getMember().getId());
         map.put("name", "测试2");
         Map<String, String> head = new HashMap<>();
         String currentString = (System.currentTimeMillis() / 1000) + "";
