@@ -225,10 +225,11 @@ public class VoiceTalkActivity extends BaseActivity {
     private TimerTaskThread mTimerTaskThread;
 
     /**
-     * Called from onResume and paired with stopTimerTask in onStop. Each call creates and starts a
-     * new polling thread.
+     * Called from onResume and paired with stopTimerTask in onStop. Each call stops any running
+     * polling thread and starts a new one.
      */
     private void startTimerTask() {
+        stopTimerTask();
         mTimerTaskThread = new TimerTaskThread(mCallStatusHandler);
         mTimerTaskThread.start();
     }
@@ -298,7 +299,7 @@ public class VoiceTalkActivity extends BaseActivity {
      * handlers.
      */
     private class TimerTaskThread extends Thread {
-        public boolean isAlive = true;
+        public volatile boolean isAlive = true;
         private Handler mHandler;
 
         public TimerTaskThread(Handler handler) {
@@ -517,6 +518,22 @@ public class VoiceTalkActivity extends BaseActivity {
     private void startPlay(boolean isEncry) {
         // Two players are opened on the same device and channel. mRealPlayer renders video on the
         // surface, and mTalkPlayer has no surface and carries only the voice talk.
+        if (mRealPlayer != null) {
+            try {
+                mRealPlayer.stopRealPlay();
+            } catch (Exception e) {
+                UtilBox.Log("停止预览失败");
+            }
+            mRealPlayer.release();
+        }
+        if (mTalkPlayer != null) {
+            try {
+                mTalkPlayer.stopVoiceTalk();
+            } catch (Exception e) {
+                UtilBox.Log("停止对讲失败");
+            }
+            mTalkPlayer.release();
+        }
         mRealPlayer = CloudOpenSDK.getInstance().createPlayer(mDeviceSerial, mChannelNo);
         mRealPlayer.setSurfaceHolder(mSurfaceHolder);
         mRealPlayer.setOnRealPlayListener(onRealPlayListener);
