@@ -62,6 +62,7 @@ public class FastActivity extends BaseActivity {
      * first show.
      */
     boolean isPause = false;
+    TimeCount timeCount;
     @BindView(R.id.et_fast_phone)
     EditText etFastPhone;
     @BindView(R.id.et_fast_code)
@@ -93,6 +94,9 @@ public class FastActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//ui线程
@@ -273,7 +277,7 @@ public class FastActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 //开始倒计时
-                TimeCount timeCount = new TimeCount(60000, 1000, new TimeCount.OnCountDownTimerListener() {
+                timeCount = new TimeCount(60000, 1000, new TimeCount.OnCountDownTimerListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Fires every 1000 ms over 60000 ms. Integer division shows, for example,
