@@ -34,6 +34,7 @@ public class ForgetActivity extends BaseActivity {
      * edited afterwards.
      */
     String phone = "";
+    TimeCount timeCount;
     @BindView(R.id.et_forget_phone)
     EditText etForgetPhone;
     @BindView(R.id.tv_forget_getCode)
@@ -63,6 +64,14 @@ public class ForgetActivity extends BaseActivity {
     @Override
     public String setTitleText() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -114,7 +123,7 @@ public class ForgetActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 //开始倒计时
-                TimeCount timeCount = new TimeCount(60000, 1000, new TimeCount.OnCountDownTimerListener() {
+                timeCount = new TimeCount(60000, 1000, new TimeCount.OnCountDownTimerListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Counts 60000 ms down in 1000 ms steps. The button stays unclickable
