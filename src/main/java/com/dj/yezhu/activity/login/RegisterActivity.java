@@ -39,6 +39,8 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.iv_register_selete)
     ImageView ivRegisterSelete;
 
+    private TimeCount timeCount;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,7 +69,7 @@ public class RegisterActivity extends BaseActivity {
                 UtilBox.intent(mContext, WebActivity.class, bundle1);
                 break;
             case R.id.tv_register_getCode:
-                TimeCount timeCount = new TimeCount(60000, 1000, new TimeCount.OnCountDownTimerListener() {
+                timeCount = new TimeCount(60000, 1000, new TimeCount.OnCountDownTimerListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         tvRegisterGetCode.setClickable(false);
@@ -106,6 +108,15 @@ public class RegisterActivity extends BaseActivity {
     private void initView() {
 
         includeConfirm.setText("提交");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
     }
 
 }
