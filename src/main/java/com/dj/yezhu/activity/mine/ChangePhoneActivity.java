@@ -46,6 +46,8 @@ public class ChangePhoneActivity extends BaseActivity {
      */
     String phone = "";
 
+    TimeCount newCodeTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,7 +118,7 @@ public class ChangePhoneActivity extends BaseActivity {
             public void onResponse(String result) {
                 // The countdown starts only inside onResponse, so the button stays clickable until
                 // the server answers.
-                new TimeCount(60000, 1000, new TimeCount.OnCountDownTimerListener() {
+                newCodeTimer = new TimeCount(60000, 1000, new TimeCount.OnCountDownTimerListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         tvChangePhoneNewGet.setClickable(false);
@@ -128,7 +130,8 @@ public class ChangePhoneActivity extends BaseActivity {
                         tvChangePhoneNewGet.setText("获取验证码");
                         tvChangePhoneNewGet.setClickable(true);
                     }
-                }).start();
+                });
+                newCodeTimer.start();
             }
 
             @Override
@@ -158,6 +161,14 @@ public class ChangePhoneActivity extends BaseActivity {
             public void onError() {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (newCodeTimer != null) {
+            newCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
