@@ -152,7 +152,7 @@ public class FaceResultActivity extends BaseActivity {
                     faceImage = bean.getData().getFaceImg();
                     // A relative path is prefixed with MyUrl.baseUrl. For example, "face/a.jpg"
                     // becomes MyUrl.baseUrl + "face/a.jpg". A full "http..." URL is kept as is.
-                    if (!faceImage.startsWith("http")) {
+                    if (faceImage != null && !faceImage.startsWith("http")) {
                         faceImage = MyUrl.baseUrl + faceImage;
                     }
                     GlideUtil.ShowImage(faceImage, ivFaceResult);
