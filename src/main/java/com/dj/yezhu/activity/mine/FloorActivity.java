@@ -70,6 +70,10 @@ public class FloorActivity extends BaseActivity {
      */
     String type = "";
     String id = "";
+    /**
+     * The query applied by the last search action. Rows of later pages are shown only if they match it.
+     */
+    String searchText = "";
 
     @Override
     public int setBaseView() {
@@ -183,6 +187,7 @@ public class FloorActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     UtilBox.hintKeyboard(FloorActivity.this);
                     String search = etFloorSearch.getText().toString();
+                    searchText = search;
                     // An empty query restores everything loaded so far. Otherwise a row is kept if
                     // its csName or houseName contains the query, matched case-sensitively. Only
                     // loaded pages are searched.
@@ -220,6 +225,9 @@ public class FloorActivity extends BaseActivity {
         OkHttp.post(mContext, "获取楼号/单元/楼层/房屋", MyUrl.commonClassList, param, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onError() {
+                if (page > 1) {
+                    page--;
+                }
                 // The views can be null once the screen is unbound, so they are checked before the
                 // spinners are stopped.
                 if (null != refreshFloor) {
@@ -235,13 +243,20 @@ public class FloorActivity extends BaseActivity {
                     refreshFloor.finishLoadMore();
                 }
                 VillageBean bean = new Gson().fromJson(response, VillageBean.class);
-                // Page 1 replaces the rows and later pages append them. Both lists receive the
-                // same rows, so the search sees every loaded page.
+                // Page 1 replaces the rows and later pages append them. listAll receives every row,
+                // so the search sees every loaded page, and list receives only rows matching the
+                // active query.
                 if (page == 1) {
                     list.clear();
                     listAll.clear();
                 }
-                list.addAll(bean.getData().getDatas());
+                for (VillageBean.DataBean.DatasBean item : bean.getData().getDatas()) {
+                    String houseName = item.getHouseName();
+                    String csName = item.getCsName();
+                    if (TextUtils.isEmpty(searchText) || (!TextUtils.isEmpty(csName) && csName.contains(searchText)) || (!TextUtils.isEmpty(houseName) && houseName.contains(searchText))) {
+                        list.add(item);
+                    }
+                }
                 listAll.addAll(bean.getData().getDatas());
                 adapter.notifyDataSetChanged();
                 if (null != ivIncludeNoData) {
@@ -251,9 +266,9 @@ public class FloorActivity extends BaseActivity {
                         ivIncludeNoData.setVisibility(View.GONE);
                     }
                 }
-                // Load-more turns off only when this page equals the server's page count. For
+                // Load-more turns off only when this page reaches the server's page count. For
                 // example, with pages = 3 it turns off after page 3 arrives.
-                if (page == bean.getData().getPages().intValue()) {
+                if (page >= bean.getData().getPages().intValue()) {
                     refreshFloor.setEnableLoadMore(false);//关闭加载
                 } else {
                     refreshFloor.setEnableLoadMore(true);//开启加载
