@@ -62,7 +62,9 @@ public class HouseActivity extends BaseActivity {
         tvHouseNoData = findViewById(R.id.tv_house_noData);
         flayoutHouse = findViewById(R.id.flayout_house);
         setMoreText("添加房屋");
-        getSupportFragmentManager().beginTransaction().add(R.id.flayout_house, new HouseFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flayout_house, new HouseFragment()).commit();
+        }
         tabHouse.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
