@@ -193,7 +193,7 @@ public class ShopJoinActivity extends BaseActivity {
     }
 
     /**
-     * Results are appended, not replaced. Both callers call this only while listHy is empty.
+     * Results replace the current list. Both callers call this only while listHy is empty.
      */
     private void getMerchantIndustry() {
         OkHttp.post(mContext, "商户入驻 可选行业", MyUrl.getMerchantIndustry, new HashMap(), "", true, new ListenerUtils.OnOkhttpListener() {
@@ -205,6 +205,7 @@ public class ShopJoinActivity extends BaseActivity {
             @Override
             public void onResponse(String arg) {
                 MerchantIndustryBean bean = new Gson().fromJson(arg, MerchantIndustryBean.class);
+                listHy.clear();
                 for (int i = 0; i < bean.getData().size(); i++) {
                     listHy.add(new CommonBean(bean.getData().get(i).getName(), bean.getData().get(i).getId()));
                 }
@@ -225,6 +226,7 @@ public class ShopJoinActivity extends BaseActivity {
             @Override
             public void onResponse(String arg) {
                 CommunityBean bean = new Gson().fromJson(arg, CommunityBean.class);
+                listSq.clear();
                 for (int i = 0; i < bean.getData().size(); i++) {
                     listSq.add(new CommonBean(bean.getData().get(i).getCsName(), bean.getData().get(i).getId()));
                 }
