@@ -155,6 +155,10 @@ public class VillageActivity extends BaseActivity {
         OkHttp.post(mContext, "获取小区", MyUrl.commonClassList, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onError() {
+                // A failed load-more page is requested again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 // Both finishes are called so the spinner stops whichever gesture started the
                 // request. The null check covers a callback that arrives after the views were
                 // cleared.
@@ -188,7 +192,7 @@ public class VillageActivity extends BaseActivity {
 
                 // For example, with pages = 3, load-more turns off once page 3 arrives. A refresh
                 // back to page 1 turns it on again.
-                if (page == bean.getData().getPages()) {
+                if (page >= bean.getData().getPages()) {
                     refreshVillage.setEnableLoadMore(false);
                 } else {
                     refreshVillage.setEnableLoadMore(true);
