@@ -159,7 +159,7 @@ public class ComplaintRecordActivity extends BaseActivity {
                         }
                         // Load-more is turned off once page reaches the total page count from the
                         // response. It is turned back on otherwise, for example after a refresh.
-                        if (page == bean.getData().getPages().intValue()) {
+                        if (page >= bean.getData().getPages().intValue()) {
                             refreshComplaintRecord.setEnableLoadMore(false);
                         } else {
                             refreshComplaintRecord.setEnableLoadMore(true);
@@ -170,6 +170,9 @@ public class ComplaintRecordActivity extends BaseActivity {
                     public void onError() {
                         // The indicators are closed on error too, so refresh or load-more can be
                         // pulled again.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshComplaintRecord != null) {
                             refreshComplaintRecord.finishRefresh();
                             refreshComplaintRecord.finishLoadMore();
