@@ -114,6 +114,7 @@ public class CreateConvenienceActivity extends BaseActivity {
                         // The fee is shown on the button only for skills whose charge type is "1"
                         // and whose amount is non-zero, e.g. "支付费用 5.00元".
                         if ("0".equals(type)) {
+                            includeConfirm.setText("发布");
                             if ("1".equals(chargeType)) {
                                 if (UtilBox.getDouble(chargeAmount) != 0) {
                                     includeConfirm.setText("支付费用 " + UtilBox.ddf(2, chargeAmount) + "元");
