@@ -137,9 +137,9 @@ public class EquipmentActivity extends BaseActivity {
         UtilBox.showDialog(mContext, "");
         if (!TextUtils.isEmpty(token)) {
             // This overwrites the token field, so later requests also see the shortened value.
-            // trim runs before the removal, so "bearer abc" becomes " abc". The match is
-            // case-sensitive, so "Bearer" is left in place.
-            token = token.trim().replaceAll("bearer", "");
+            // The prefix is matched in any letter case and surrounding whitespace is trimmed, so
+            // "Bearer abc" becomes "abc".
+            token = token.trim().replaceAll("(?i)bearer", "").trim();
         }
         CloudOpenSDK.getInstance()
                 .setLogDebugMode(true)
