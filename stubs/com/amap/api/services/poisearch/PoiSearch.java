@@ -96,7 +96,7 @@ public class PoiSearch {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                l.onPoiSearched(new PoiResult(pois), 1000);
+                l.onPoiSearched(new PoiResult(pois), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -290,6 +290,9 @@ public class HouseDetailActivity extends BaseActivity {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 //解析result获取POI信息
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    return;
+                }
                 ArrayList<PoiItem> list = poiResult.getPois();
                 // The list is cleared before each result is added, so a new category replaces the
                 // old one. Searches are asynchronous, so with quick taps the last response to
@@ -374,7 +377,7 @@ public class HouseDetailActivity extends BaseActivity {
                 return;
             }
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                _View.setSystemUiVisibility(View.GONE);
+                _View.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 // From API 19, immersive sticky mode hides the navigation and status bars. A swipe
                 // shows them briefly, and they then hide again.
