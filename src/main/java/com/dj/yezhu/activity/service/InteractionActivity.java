@@ -236,6 +236,8 @@ public class InteractionActivity extends BaseActivity {
         OkHttp.post(mContext, "邻里互动", MyUrl.interaction, map, "",true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onError() {
+                if (page > 1)
+                    page--;
                 // The response can arrive after unbind has set the bound views to null. That is
                 // why they are checked before use.
                 if (refreshInteraction!=null){
@@ -284,9 +286,9 @@ public class InteractionActivity extends BaseActivity {
                         ivIncludeNoData.setVisibility(View.GONE);
                     }
                 }
-                // Load-more is turned off when the requested page equals the page count in the
+                // Load-more is turned off when the requested page reaches the page count in the
                 // response, and on otherwise.
-                if (page == bean.getData().getPages()){
+                if (page >= bean.getData().getPages()){
                     refreshInteraction.setEnableLoadMore(false);
                 }else {
                     refreshInteraction.setEnableLoadMore(true);
