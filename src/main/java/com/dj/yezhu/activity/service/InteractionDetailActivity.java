@@ -315,6 +315,10 @@ public class InteractionDetailActivity extends BaseActivity {
                     refreshInteractionDetail.finishRefresh();
                     refreshInteractionDetail.finishLoadMore();
                 }
+                // A failed later page is requested again on the next load more.
+                if (page > 1) {
+                    page -= 1;
+                }
 
             }
 
@@ -355,9 +359,9 @@ public class InteractionDetailActivity extends BaseActivity {
                 list.addAll(dataBean.getData().getDatas());
                 adapter.notifyDataSetChanged();
 
-                // Load more turns off once the fetched page equals the page count, e.g. page 3 of
+                // Load more turns off once the fetched page reaches the page count, e.g. page 3 of
                 // 3.
-                if (page == dataBean.getData().getPages()) {
+                if (page >= dataBean.getData().getPages()) {
                     refreshInteractionDetail.setEnableLoadMore(false);
                 } else {
                     refreshInteractionDetail.setEnableLoadMore(true);
