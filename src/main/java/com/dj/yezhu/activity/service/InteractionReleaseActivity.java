@@ -249,9 +249,9 @@ public class InteractionReleaseActivity extends BaseActivity {
                         ivIncludeNoData.setVisibility(View.GONE);
                 }
 
-                // Load-more is switched off once the page just loaded equals the server's page
+                // Load-more is switched off once the page just loaded reaches the server's page
                 // count. For example, with pages = 3 the pull-up stops after page 3.
-                if (page == bean.getData().getPages())
+                if (page >= bean.getData().getPages())
                     refreshInteractionRelease.setEnableLoadMore(false);
                 else
                     refreshInteractionRelease.setEnableLoadMore(true);
@@ -264,6 +264,9 @@ public class InteractionReleaseActivity extends BaseActivity {
                     refreshInteractionRelease.finishRefresh();
                     refreshInteractionRelease.finishLoadMore();
                 }
+                // A failed load-more gives back its page so the next pull asks for it again.
+                if (page > 1)
+                    page--;
             }
         });
     }
@@ -336,8 +339,13 @@ public class InteractionReleaseActivity extends BaseActivity {
         OkHttp.post(mContext, "删除帖子", MyUrl.postsDelete, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onResponse(String json) {
-                // Removes by the position captured when the row's delete control was tapped.
-                list.remove(position);
+                // Removes the row whose id matches, wherever it now sits in the list.
+                for (int i = 0; i < list.size(); i++) {
+                    if (TextUtils.equals(id, list.get(i).getId())) {
+                        list.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 if (null != ivIncludeNoData) {
                     if (list.size() == 0)
