@@ -176,4 +176,28 @@ public class MapHouseActivity extends BaseActivity {
         return "地图楼房";
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvHouse.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mvHouse.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mvHouse.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mvHouse.onDestroy();
+    }
+
 }
