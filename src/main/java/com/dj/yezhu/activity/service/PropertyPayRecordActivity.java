@@ -96,6 +96,9 @@ public class PropertyPayRecordActivity extends BaseActivity {
         OkHttp.post(mContext, "物业缴费记录", MyUrl.billRecordList, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onError() {
+                if (page > 1) {
+                    page--;
+                }
                 // The same callback serves both refresh and load-more, so both are finished
                 // whichever one started it.
                 if (refreshPayRecord != null) {
@@ -126,9 +129,9 @@ public class PropertyPayRecordActivity extends BaseActivity {
                         ivIncludeNoData.setVisibility(View.GONE);
                     }
                 }
-                // Load-more turns off only when page equals the page count, e.g. after page 3 of
+                // Load-more turns off only when page reaches the page count, e.g. after page 3 of
                 // 3; any other value keeps it on.
-                if (page == bean.getData().getPages()) {
+                if (page >= bean.getData().getPages()) {
                     refreshPayRecord.setEnableLoadMore(false);
                 } else {
                     refreshPayRecord.setEnableLoadMore(true);
