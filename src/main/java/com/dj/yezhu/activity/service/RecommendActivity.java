@@ -151,7 +151,7 @@ public class RecommendActivity extends BaseActivity {
         refreshRecommend.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent, and onError leaves it as it is.
+                // The page is advanced before the request is sent, and onError steps it back.
                 page++;
                 houseShowList();
             }
@@ -188,9 +188,13 @@ public class RecommendActivity extends BaseActivity {
         params.put("pageNum", page + "");
         params.put("cityName", cityName);
         params.put("houseName", houseName);
+        final int requestPage = page;
         OkHttp.post(mContext, "获取房产展示信息", MyUrl.houseShowList, params, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onResponse(String response) {
+                if (list == null || requestPage != page) {
+                    return;
+                }
                 // Clearing the bindings sets the view fields to null, so a response arriving after
                 // that must not touch them.
                 if (refreshRecommend!=null){
@@ -226,6 +230,9 @@ public class RecommendActivity extends BaseActivity {
 
             @Override
             public void onError() {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 if (refreshRecommend!=null){
                     refreshRecommend.finishRefresh();
                     refreshRecommend.finishLoadMore();
