@@ -98,6 +98,13 @@ public class ShopActivity extends BaseActivity {
         ImmersionBarUtils.darkFontBar(this,false);
         // The index in this array is the tab position passed to changeFragment: 0 home, 1 class, 2
         // cart, 3 mine.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.shop_layout) {
+                restored.remove(f);
+            }
+        }
+        restored.commitAllowingStateLoss();
         fragment = new Fragment[4];
         fragment1 = new HomeFragment();
         fragment2 = new ClassFragment();
