@@ -233,6 +233,7 @@ public class ShopDetailActivity extends BaseActivity {
             finish();
         } else if ("refreshShopGoods".equals(event.getTag())) {
             //刷新数据
+            listGoods.clear();
             tvShopDetailPrice.setText("0.00");
         }
 
@@ -429,6 +430,9 @@ public class ShopDetailActivity extends BaseActivity {
             @Override
             public void onResponse(String result) {
                 CartBean cartBean = new Gson().fromJson(result, CartBean.class);
+                if (listCart == null) {
+                    return;
+                }
                 listCart.clear();
                 listCart.addAll(cartBean.getData().getDatas());
 
@@ -499,9 +503,9 @@ public class ShopDetailActivity extends BaseActivity {
                         tvShopDetailState.setBackgroundResource(R.drawable.bg_gray_corner_bottom_15);
                     }
 
-                    // Star icons change only when the string is exactly "0" to "5"; any other
-                    // value, such as "3.5", leaves the icons as they were, while the score text
-                    // above still shows it to one decimal.
+                    // The whole stars, "0" to "5", set the icons, so "3.5" lights three, while the
+                    // score text above still shows it to one decimal.
+                    star = String.valueOf(UtilBox.getInt(star));
                     if ("0".equals(star)) {
                         ivShopDetail1.setImageResource(R.mipmap.xing_hui);
                         ivShopDetail2.setImageResource(R.mipmap.xing_hui);
