@@ -226,7 +226,8 @@ public class ShopDetailActivity2 extends BaseActivity {
         } else if ("goToCart".equals(event.getTag())) {
             finish();
         } else if ("refreshShopGoods".equals(event.getTag())) {
-            // Only the displayed total is reset here. listGoods keeps its entries.
+            // The order took the picked goods, so they and the total are cleared.
+            listGoods.clear();
             tvShopDetailPrice.setText("0.00");
         }
     }
@@ -365,6 +366,9 @@ public class ShopDetailActivity2 extends BaseActivity {
             public void onResponse(String json) {
                 // Replaces the cart contents, then chains to the shop detail request. A failed
                 // request leaves the cart and the page empty.
+                if (listCart == null) {
+                    return;
+                }
                 CartBean cartBean = new Gson().fromJson(json, CartBean.class);
                 listCart.clear();
                 listCart.addAll(cartBean.getData().getDatas());
@@ -416,8 +420,8 @@ public class ShopDetailActivity2 extends BaseActivity {
                     }
 
                     String star = shopDetailBean.getData().getStar();
-                    // The score label uses the raw star string, while the icons below only react
-                    // to exact whole values.
+                    // The score label uses the raw star string, while the icons below show its
+                    // whole stars.
                     tvShopDetailPf.setText(UtilBox.ddf(1, star));
 
                     // Only status "0" gets the first label and background; any other value,
@@ -430,8 +434,9 @@ public class ShopDetailActivity2 extends BaseActivity {
                         tvShopDetailState.setBackgroundResource(R.drawable.bg_gray_corner_bottom_15);
                     }
 
-                    // The number of filled icons equals star, for "0" to "5" only. Any other
-                    // string, such as "3.5" or null, leaves the icons unchanged.
+                    // The number of filled icons equals star's whole stars, "0" to "5", so "3.5"
+                    // fills three and null none.
+                    star = String.valueOf(UtilBox.getInt(star));
                     if ("0".equals(star)) {
                         ivShopDetail1.setImageResource(R.mipmap.xing_hui);
                         ivShopDetail2.setImageResource(R.mipmap.xing_hui);
