@@ -36,6 +36,7 @@ import com.dj.yezhu.utils.ToastUtils;
 import com.dj.yezhu.utils.UtilBox;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -175,6 +176,9 @@ public class ShopSureActivity extends BaseActivity {
                     // The "data" extra posted to goodsSure is parsed again here, and the buyer's
                     // choices are laid over it. In goods mode the list holds exactly one entry,
                     // added by goodsSure, so index 0 is that entry.
+                    if (list.isEmpty()) {
+                        break;
+                    }
                     GoodsSureBean bean = new Gson().fromJson(data, GoodsSureBean.class);
                     bean.setUserMessage(list.get(0).getUserMessage());
                     bean.setUserAddressId(addressId);
@@ -228,11 +232,11 @@ public class ShopSureActivity extends BaseActivity {
 
                 // The self-pickup total sums salesPrice, not paymentPrice. For example, entries of
                 // 10.5 and 20 show "¥ 30.5".
-                double price2 = 0;
+                BigDecimal price2 = BigDecimal.ZERO;
                 for (int i = 0; i < list.size(); i++) {
-                    price2 += UtilBox.getDouble(list.get(i).getSalesPrice());
+                    price2 = price2.add(BigDecimal.valueOf(UtilBox.getDouble(list.get(i).getSalesPrice())));
                 }
-                tvShopSurePrice.setText("¥ " + price2);
+                tvShopSurePrice.setText("¥ " + price2.toPlainString());
                 break;
 
             case R.id.tv_shopSure_xs://企业送达
@@ -250,11 +254,11 @@ public class ShopSureActivity extends BaseActivity {
 
                 // The delivery total sums paymentPrice, the same field the initial load uses. A
                 // whole sum prints with ".0", as in "¥ 30.0".
-                double price3 = 0;
+                BigDecimal price3 = BigDecimal.ZERO;
                 for (int i = 0; i < list.size(); i++) {
-                    price3 += UtilBox.getDouble(list.get(i).getPaymentPrice());
+                    price3 = price3.add(BigDecimal.valueOf(UtilBox.getDouble(list.get(i).getPaymentPrice())));
                 }
-                tvShopSurePrice.setText("¥ " + price3);
+                tvShopSurePrice.setText("¥ " + price3.toPlainString());
                 break;
         }
     }
@@ -305,11 +309,11 @@ public class ShopSureActivity extends BaseActivity {
 
                 // The first total shown comes from paymentPrice, the same figure the company
                 // delivery option shows.
-                double price = 0;
+                BigDecimal price = BigDecimal.ZERO;
                 for (int i = 0; i < list.size(); i++) {
-                    price += UtilBox.getDouble(list.get(i).getPaymentPrice());
+                    price = price.add(BigDecimal.valueOf(UtilBox.getDouble(list.get(i).getPaymentPrice())));
                 }
-                tvShopSurePrice.setText("¥ " + price);
+                tvShopSurePrice.setText("¥ " + price.toPlainString());
             }
 
             @Override
@@ -335,11 +339,11 @@ public class ShopSureActivity extends BaseActivity {
                 list.add(bean.getData());
                 adapter.notifyDataSetChanged();
 
-                double price = 0;
+                BigDecimal price = BigDecimal.ZERO;
                 for (int i = 0; i < list.size(); i++) {
-                    price += UtilBox.getDouble(list.get(i).getPaymentPrice());
+                    price = price.add(BigDecimal.valueOf(UtilBox.getDouble(list.get(i).getPaymentPrice())));
                 }
-                tvShopSurePrice.setText("¥ " + price);
+                tvShopSurePrice.setText("¥ " + price.toPlainString());
             }
 
             @Override
