@@ -85,6 +85,8 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ViewHolder> 
                 holder.itemIvClass.setImageResource(R.mipmap.smcd);
             }else if ("楼盘推荐".equals(s)){
                 holder.itemIvClass.setImageResource(R.mipmap.lptj);
+            }else {
+                holder.itemIvClass.setImageDrawable(null);
             }
         }
 
