@@ -90,6 +90,9 @@ public class ConvenienceAdapter extends RecyclerView.Adapter<ConvenienceAdapter.
                     ImageZoom.show(mContext, 0, listPic);
                 }
             });
+        } else {
+            holder.itemTvConvenienceNum.setVisibility(View.GONE);
+            holder.itemRvConvenience.setOnClickListener(null);
         }
         GlideUtil.ShowImage(list.get(position).getImg(), holder.itemRvConvenience);
         holder.itemTvConvenienceTitle.setText(list.get(position).getTitle());
