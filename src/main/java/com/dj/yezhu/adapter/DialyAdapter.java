@@ -76,6 +76,8 @@ public class DialyAdapter extends RecyclerView.Adapter<DialyAdapter.ViewHolder> 
 
                 }
             });
+        } else {
+            holder.itemRvDialy.setAdapter(null);
         }
 
 
