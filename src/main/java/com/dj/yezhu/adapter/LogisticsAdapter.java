@@ -65,16 +65,16 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
         String info=list.get(position).getAcceptStation();
         String state;
         // Keywords are tested in this order and the first match wins, so text containing both "收件"
-        // and "签收" becomes "1". Text matching none becomes "4". getAcceptStation must not return
+        // and "签收" becomes "3". Text matching none becomes "4". getAcceptStation must not return
         // null, or contains throws.
-        if (info.contains("收件")) {
+        if (info.contains("签收")) {
+            state="3";
+        }else if (info.contains("收件")) {
             state="1";
         }else if (info.contains("扫描")||info.contains("发往")) {
             state="2";
         }else if(info.contains("派件")){
             state="202";
-        }else if(info.contains("签收")){
-            state="3";
         }else {
             state="4";
         }
