@@ -89,6 +89,9 @@ public class MyConvenienceAdapter extends RecyclerView.Adapter<MyConvenienceAdap
                     ImageZoom.show(mContext, 0, listPic);
                 }
             });
+        } else {
+            holder.itemTvConvenienceNum.setVisibility(View.GONE);
+            holder.itemRvConvenience.setOnClickListener(null);
         }
         // Receives the whole img string, commas included, not strs[0].
         GlideUtil.ShowImage(list.get(position).getImg(),holder.itemRvConvenience);
