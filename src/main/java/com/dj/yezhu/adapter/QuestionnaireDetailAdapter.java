@@ -278,8 +278,10 @@ public class QuestionnaireDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         // Empty or missing input clears the field, so a recycled row shows no old text.
         if (TextUtils.isEmpty(b.getInput())) {
             editText.setText("");
+            mTv.setText("0/500");
         } else {
             editText.setText(b.getInput());
+            mTv.setText(b.getInput().length() + "/500");
         }
 
         TextWatcher watcher = new TextWatcher() {
