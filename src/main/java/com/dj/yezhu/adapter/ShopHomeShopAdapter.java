@@ -84,6 +84,7 @@ public class ShopHomeShopAdapter extends RecyclerView.Adapter<ShopHomeShopAdapte
             holder.itemTvShopHomeShopState.setBackgroundResource(R.drawable.bg_gray_corner_bottom_15);
         }
         //星星
+        star = String.valueOf(UtilBox.getInt(star));
         if ("0".equals(star)) {
             holder.itemIvShopHomeShop1.setImageResource(R.mipmap.xing_hui);
             holder.itemIvShopHomeShop2.setImageResource(R.mipmap.xing_hui);
