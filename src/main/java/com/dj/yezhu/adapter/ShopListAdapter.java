@@ -76,7 +76,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
 
 
         String star = list.get(position).getStar();
-        // The same raw star string drives both the score text and the star icons below.
+        // The raw star string gives the score text, and its whole stars set the icons below.
         viewHolder.itemTvShopHomeShopPf.setText(UtilBox.ddf(1, star));
 
 
@@ -90,8 +90,9 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
             viewHolder.itemTvShopHomeShopState.setBackgroundResource(R.drawable.bg_gray_corner_bottom_15);
         }
 
-        // Only the exact strings "0" to "5" set the icons. Each step lights one more star with
-        // xing_hs and greys the rest with xing_hui.
+        // The rating's whole stars, "0" to "5", set the icons; "4.5" lights four. Each step lights
+        // one more star with xing_hs and greys the rest with xing_hui.
+        star = String.valueOf(UtilBox.getInt(star));
         if ("0".equals(star)) {
             viewHolder.itemIvShopHomeShop1.setImageResource(R.mipmap.xing_hui);
             viewHolder.itemIvShopHomeShop2.setImageResource(R.mipmap.xing_hui);
