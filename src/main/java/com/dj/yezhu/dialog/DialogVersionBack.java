@@ -2,6 +2,7 @@ package com.dj.yezhu.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class DialogVersionBack extends Dialog {
     }
 
     public static DialogVersionBack Show(Context context, String remark, final ListenerUtils.OnViewListener listener) {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && isSameContext(dialog, context)) {
             return dialog;
         }
         dialog = new DialogVersionBack(context);
@@ -38,5 +39,11 @@ public class DialogVersionBack extends Dialog {
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         return dialog;
+    }
+
+    private static boolean isSameContext(Dialog d, Context context) {
+        Context c = d.getContext();
+        return c == context
+                || (c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() == context);
     }
 }
