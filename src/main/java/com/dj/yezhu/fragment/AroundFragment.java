@@ -107,6 +107,7 @@ public class AroundFragment extends BaseFragment {
             poiSearch = new PoiSearch(mContext, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         // The centre comes from the static HouseDetailActivity.fangchan, so that object must be
@@ -118,6 +119,9 @@ public class AroundFragment extends BaseFragment {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    return;
+                }
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 // Every result replaces the whole list rather than appending, so repeated searches
                 // never show duplicate rows.
