@@ -69,8 +69,10 @@ public class CarFragment extends BaseFragment {
     public void init(View view) {
         ButterKnife.bind(this, view);
         // Registration pairs with onDestroy. EventBus throws if the same object registers twice,
-        // so init must not run again before onDestroy.
-        EventBus.getDefault().register(this);
+        // so a recreated view keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         carList();
     }
@@ -213,9 +215,9 @@ public class CarFragment extends BaseFragment {
                         ivIncludeNoData.setVisibility(View.GONE);
                     }
                 }
-                // Load-more turns off once page equals the page count. For example, with pages =
+                // Load-more turns off once page reaches the page count. For example, with pages =
                 // 3, nothing more is requested after page 3 loads.
-                if (page == bean.getData().getPages()) {
+                if (page >= bean.getData().getPages()) {
                     refreshCar.setEnableLoadMore(false);
                 } else {
                     refreshCar.setEnableLoadMore(true);
@@ -224,6 +226,9 @@ public class CarFragment extends BaseFragment {
 
             @Override
             public void onError() {
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshCar != null) {
                     refreshCar.finishRefresh();
                     refreshCar.finishLoadMore();
@@ -255,15 +260,16 @@ public class CarFragment extends BaseFragment {
 
     //删除车辆
     private void carDelete(final int position) {
+        final CarListBean.DataBean.DatasBean car = list.get(position);
         Map<String, String> map = new HashMap<>();
-        map.put("carId", list.get(position).getId());
+        map.put("carId", car.getId());
         OkHttp.post(mContext, "删除车辆", MyUrl.carDelete, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onResponse(String response) {
                 BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                // position was captured when the dialog was created, so it removes the correct row
-                // only if the list has not changed since.
-                list.remove(position);
+                // The row is removed by the car captured when the request was sent, not by its
+                // position, so a changed list is left intact.
+                list.remove(car);
                 adapter.notifyDataSetChanged();
                 if (ivIncludeNoData != null) {
                     if (list.size() == 0) {
