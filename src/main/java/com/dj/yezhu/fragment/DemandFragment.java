@@ -177,6 +177,7 @@ public class DemandFragment extends BaseFragment {
                 adapterType.notifyDataSetChanged();
 
                 classifyId = listType.get(position).getId();
+                page = 1;
                 if ("0".equals(type)) {
                     getSkillList();
                 } else {
@@ -193,6 +194,11 @@ public class DemandFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
+                if ("0".equals(type)) {
+                    getSkillList();
+                } else {
+                    getAaDemandList();
+                }
                 initData();
             }
         });
@@ -200,6 +206,11 @@ public class DemandFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
+                if ("0".equals(type)) {
+                    getSkillList();
+                } else {
+                    getAaDemandList();
+                }
                 initData();
             }
         });
@@ -280,7 +291,8 @@ public class DemandFragment extends BaseFragment {
     }
 
     /**
-     * Posts classifyId, searchKey and page. Each response replaces the whole contents of list.
+     * Posts classifyId, searchKey and page. A page 1 response replaces the whole contents of list;
+     * later pages are appended to it.
      */
     private void getSkillList() {
 
@@ -292,7 +304,9 @@ public class DemandFragment extends BaseFragment {
             @Override
             public void onResponse(String result) {
                 ConvenienceBean bean = new Gson().fromJson(result, ConvenienceBean.class);
-                list.clear();
+                if (page == 1) {
+                    list.clear();
+                }
                 // A missing data or datas field leaves the list empty rather than throwing.
                 if (bean.getData() != null && bean.getData().getDatas() != null) {
                     list.addAll(bean.getData().getDatas());
@@ -307,7 +321,9 @@ public class DemandFragment extends BaseFragment {
 
             @Override
             public void onError() {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
         });
@@ -353,7 +369,7 @@ public class DemandFragment extends BaseFragment {
     }
 
     /**
-     * Demand version of getSkillList, with the same parameters and the same replace-on-response
+     * Demand version of getSkillList, with the same parameters and the same response
      * handling.
      */
     private void getAaDemandList() {
@@ -366,7 +382,9 @@ public class DemandFragment extends BaseFragment {
             @Override
             public void onResponse(String result) {
                 ConvenienceBean bean = new Gson().fromJson(result, ConvenienceBean.class);
-                list.clear();
+                if (page == 1) {
+                    list.clear();
+                }
                 if (bean.getData() != null && bean.getData().getDatas() != null) {
                     list.addAll(bean.getData().getDatas());
                 }
@@ -381,7 +399,9 @@ public class DemandFragment extends BaseFragment {
 
             @Override
             public void onError() {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
         });
