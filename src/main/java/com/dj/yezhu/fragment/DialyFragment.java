@@ -93,7 +93,11 @@ public class DialyFragment extends BaseFragment {
         OkHttp.post(mContext, "物业日常", MyUrl.propertyDailyManagement, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onError() {
-                // On error only the indicators stop. The list keeps what it already shows.
+                // On error the indicators stop and a failed load-more's page is stepped back. The
+                // list keeps what it already shows.
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshDialy != null) {
                     refreshDialy.finishRefresh();
                     refreshDialy.finishLoadMore();
