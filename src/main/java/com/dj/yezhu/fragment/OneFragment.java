@@ -421,6 +421,7 @@ public class OneFragment extends BaseFragment {
                             // 25°C". initView shows this saved text on the next start, before a
                             // live result arrives.
                             SharedPreferenceUtil.SaveData("weather", weather + "  " + localWeatherLive.getTemperature() + "°C");
+                            tvHomeTq.setText(weather + "  " + localWeatherLive.getTemperature() + "°C");
                             // The icon is picked by the first substring that matches, so order
                             // matters. For example, "雨夹雪" shows snow because snow is tested before
                             // rain, and "多云" shows cloud. Anything unmatched shows the clear-sky
@@ -657,6 +658,7 @@ public class OneFragment extends BaseFragment {
                     for (int i = 0; i < listHouse.size(); i++) {
                         if (houseId.equals(listHouse.get(i).getHouseId())) {
                             UtilBox.setText(tvHomeName, listHouse.get(i).getMemberName() + "的家");
+                            UtilBox.setText(tvHomeAds, listHouse.get(i).getCommunityName());
                             VariableUtils.getInstance().setHouse(listHouse.get(i));
 
                             //极光推送设置tag
