@@ -130,9 +130,9 @@ public class PropertyNoticeFragment extends BaseFragment {
                         ivIncludeNoData.setVisibility(View.GONE);
                     }
                 }
-                // Load-more stays off only when the page equals the server's page count; for
+                // Load-more stays off only when the page reaches the server's page count; for
                 // example, page 3 of 3 disables it.
-                if (page == bean.getData().getPages()) {
+                if (page >= bean.getData().getPages()) {
                     refreshPropertyNotice.setEnableLoadMore(false);
                 } else {
                     refreshPropertyNotice.setEnableLoadMore(true);
@@ -142,6 +142,9 @@ public class PropertyNoticeFragment extends BaseFragment {
             @Override
             public void onError() {
                 // Stops the spinners so a failed request does not leave the layout refreshing.
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshPropertyNotice != null) {
                     refreshPropertyNotice.finishRefresh();
                     refreshPropertyNotice.finishLoadMore();
