@@ -156,9 +156,9 @@ public class QuestionnaireFragment extends BaseFragment {
                         ivIncludeNoData.setVisibility(View.GONE);
                     }
                 }
-                // Load-more turns off when the page equals the server's page count, for example
+                // Load-more turns off when the page reaches the server's page count, for example
                 // page 2 of 2. Any other value turns it back on.
-                if (page == bean.getData().getPages()) {
+                if (page >= bean.getData().getPages()) {
                     refreshQuestionnaire.setEnableLoadMore(false);
                 } else {
                     refreshQuestionnaire.setEnableLoadMore(true);
@@ -168,6 +168,9 @@ public class QuestionnaireFragment extends BaseFragment {
             @Override
             public void onError() {
                 // Stops the spinners so a failed request does not leave the layout refreshing.
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshQuestionnaire != null) {
                     refreshQuestionnaire.finishRefresh();
                     refreshQuestionnaire.finishLoadMore();
