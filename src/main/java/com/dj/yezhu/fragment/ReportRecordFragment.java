@@ -333,7 +333,7 @@ public class ReportRecordFragment extends BaseFragment {
                 }
 
                 // Load-more stops once the last page is reached, e.g. after page 3 of 3 pages.
-                if (page == bean.getData().getPages()) {
+                if (page >= bean.getData().getPages()) {
                     refreshReportRecord.setEnableLoadMore(false);
                 } else {
                     refreshReportRecord.setEnableLoadMore(true);
@@ -342,7 +342,10 @@ public class ReportRecordFragment extends BaseFragment {
 
             @Override
             public void onError() {
-                // Failure only stops the spinners; list and page stay as they are.
+                // Failure stops the spinners and steps a load-more page back; the list stays as it is.
+                if (page > 1) {
+                    page = page - 1;
+                }
                 if (null != refreshReportRecord) {
                     refreshReportRecord.finishRefresh();
                     refreshReportRecord.finishLoadMore();
@@ -358,11 +361,12 @@ public class ReportRecordFragment extends BaseFragment {
         // Posts an event on success instead of editing the list, so every registered tab applies
         // its own cancel rule, this one included.
         Map<String, String> map = new HashMap<>();
-        map.put("workOrderId", list.get(index).getId());
+        final String workOrderId = list.get(index).getId();
+        map.put("workOrderId", workOrderId);
         OkHttp.post(mContext, "取消工单", MyUrl.workOrderCancel, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onResponse(String response) {
-                EventBus.getDefault().post(new CommonEvent("refreshReportRecordCancel", list.get(index).getId()));
+                EventBus.getDefault().post(new CommonEvent("refreshReportRecordCancel", workOrderId));
             }
 
             @Override
@@ -378,11 +382,12 @@ public class ReportRecordFragment extends BaseFragment {
         // Like cancel, success is broadcast as an event and each tab decides whether to drop the
         // row.
         Map<String, String> map = new HashMap<>();
-        map.put("workOrderId", list.get(index).getId());
+        final String workOrderId = list.get(index).getId();
+        map.put("workOrderId", workOrderId);
         OkHttp.post(mContext, "删除工单", MyUrl.workOrderDelete, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onResponse(String response) {
-                EventBus.getDefault().post(new CommonEvent("refreshReportRecordDel", list.get(index).getId()));
+                EventBus.getDefault().post(new CommonEvent("refreshReportRecordDel", workOrderId));
             }
 
             @Override
