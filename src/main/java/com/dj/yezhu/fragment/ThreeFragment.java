@@ -413,6 +413,9 @@ public class ThreeFragment extends BaseFragment {
             @Override
             public void onResponse(String result) {
                 TokenBean bean = new Gson().fromJson(result, TokenBean.class);
+                if (bean.getData() == null) {
+                    return;
+                }
                 startActivity(new Intent(mContext, EquipmentActivity.class)
                         .putExtra("cloudEyeId", bean.getData().getCloudEyeId())
                         .putExtra("token", bean.getData().getToken())
