@@ -108,6 +108,9 @@ public class VisitorRecordFragment extends BaseFragment {
                 // The views may be unbound before the response arrives, so every view access is
                 // null-checked. Both finish calls are made because nothing records whether refresh
                 // or load-more started the request.
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshVisitorRecord != null) {
                     refreshVisitorRecord.finishRefresh();
                     refreshVisitorRecord.finishLoadMore();
@@ -141,9 +144,9 @@ public class VisitorRecordFragment extends BaseFragment {
                 }
 
                 if (refreshVisitorRecord != null) {
-                    // Load-more is turned off once the loaded page equals the server's page count,
-                    // for example page 3 when pages is 3. Any other value leaves it on.
-                    if (page == bean.getData().getPages()) {
+                    // Load-more is turned off once the loaded page reaches or passes the server's page
+                    // count, for example page 3 when pages is 3. Lower values leave it on.
+                    if (page >= bean.getData().getPages()) {
                         refreshVisitorRecord.setEnableLoadMore(false);
                     } else {
                         refreshVisitorRecord.setEnableLoadMore(true);
