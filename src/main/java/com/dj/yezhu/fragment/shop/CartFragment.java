@@ -149,6 +149,7 @@ public class CartFragment extends BaseFragment {
 
                     adapter.notifyDataSetChanged();
                     ivShopCartAll.setSelected(false);
+                    tvShopCartPrice.setText("¥ 0.00");
                 }
                 break;
             case R.id.llayout_shopCart_all:
@@ -354,8 +355,8 @@ public class CartFragment extends BaseFragment {
         // button.
         if (n == 0) return;
 
-        // The local quantity and total change before the request is sent, and they are not
-        // reverted if it fails.
+        // The local quantity and total change before the request is sent. If it fails, the cart
+        // is reloaded from the server.
         list.get(p1).getGoodsSpu1().get(p2).setQuantity("" + n);
         initPrice();
 
@@ -385,10 +386,16 @@ public class CartFragment extends BaseFragment {
             @Override
             public void onResponse(String result) {
                 CartBean cartBean = new Gson().fromJson(result, CartBean.class);
-                // The list is replaced, not merged, so check and edit flags from before the reload
-                // are dropped.
+                // The list is replaced, not merged, so check flags from before the reload are
+                // dropped. Edit flags are set again from the current mode.
                 list.clear();
                 list.addAll(cartBean.getData().getDatas());
+                boolean edit = tvShopCartEdit != null && !"编辑".equals(tvShopCartEdit.getText());
+                for (int i = 0; i < list.size(); i++) {
+                    for (int i1 = 0; i1 < list.get(i).getGoodsSpu1().size(); i1++) {
+                        list.get(i).getGoodsSpu1().get(i1).setEdit(edit);
+                    }
+                }
                 adapter.notifyDataSetChanged();
 
                 // unbind sets this field to null. The empty-state update is skipped if that has
@@ -407,11 +414,15 @@ public class CartFragment extends BaseFragment {
     //修改商品数量
     private void editGoodsNum(String json) {
         // Posts to the same endpoint as deletion, with the new count instead of 0. The response
-        // and errors are ignored.
+        // is ignored, and an error reloads the cart and resets the footer.
         OkHttp.post(mContext, "更改购物车商品数量", MyUrl.delCartByGoodsId, json, null, true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onError() {
-
+                getCart();
+                if (tvShopCartPrice != null) {
+                    tvShopCartPrice.setText("¥ 0.00");
+                    ivShopCartAll.setSelected(false);
+                }
             }
 
             @Override
