@@ -123,7 +123,8 @@ public class ClassGoodsFragment extends BaseFragment {
                 // Each response replaces the list, so a new keyword never mixes with earlier
                 // results.
                 listGoods.clear();
-                listGoods.addAll(bean.getData().getDatas());
+                if (bean.getData() != null && bean.getData().getDatas() != null)
+                    listGoods.addAll(bean.getData().getDatas());
                 adapterGoods.notifyDataSetChanged();
 
                 // The response is async, so the no-data image may already be unbound when it
