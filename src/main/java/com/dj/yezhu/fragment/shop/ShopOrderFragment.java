@@ -226,7 +226,13 @@ public class ShopOrderFragment extends BaseFragment {
 
             @Override
             public void onError() {
-
+                if (page > 1) {
+                    page--;
+                }
+                if (refreshShopOrder != null) {
+                    refreshShopOrder.finishRefresh();
+                    refreshShopOrder.finishLoadMore();
+                }
             }
         });
     }
