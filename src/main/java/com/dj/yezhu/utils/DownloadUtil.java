@@ -18,7 +18,7 @@ public class DownloadUtil {
      * Checked between chunks of whichever download is running on this shared instance.
      * cancelDownload clears it, and each download call sets it again.
      */
-    private boolean isDown = true;
+    private volatile boolean isDown = true;
 
     public static DownloadUtil get() {
         if (downloadUtil == null) {
@@ -65,6 +65,7 @@ public class DownloadUtil {
                     File rawFile = new File(file,destFileName);
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                         long total = response.body().contentLength();
                         fos = new FileOutputStream(rawFile);
                         long sum = 0;
@@ -81,7 +82,7 @@ public class DownloadUtil {
                             sum += len;
                             // Percent of bytes written so far. For example, 1024 of 4096 bytes
                             // gives 25.
-                            int progress = (int) (sum * 1.0f / total * 100);
+                            int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                             // 下载中
                             if (listener != null)
                                 listener.onDownloading(progress);
