@@ -56,27 +56,35 @@ public class NFCTestActivity extends BaseNFCActivity {
             Ndef ndef = Ndef.get(tag);
             if (ndef != null) {
                 ndef.connect();
-                if (!ndef.isWritable()) {
-                    ToastUtils.showShort("标签不支持写入");
-                    return;
+                try {
+                    if (!ndef.isWritable()) {
+                        ToastUtils.showShort("标签不支持写入");
+                        return;
+                    }
+
+                    if (ndef.getMaxSize() < size) {
+                        ToastUtils.showShort("写入内容过大");
+                        return;
+                    }
+                    ndef.writeNdefMessage(ndefMessage);
+
+                    NdefMessage ndefMessage1 = new NdefMessage(new NdefRecord[]{createTextRecord(tv_content.getText().toString())});
+                    ndef.writeNdefMessage(ndefMessage1);
+
+                    ToastUtils.showShort("写入成功");
+                } finally {
+                    ndef.close();
                 }
-
-                if (ndef.getMaxSize() < size) {
-                    ToastUtils.showShort("写入内容过大");
-                    return;
-                }
-                ndef.writeNdefMessage(ndefMessage);
-
-                NdefMessage ndefMessage1 = new NdefMessage(new NdefRecord[]{createTextRecord(tv_content.getText().toString())});
-                ndef.writeNdefMessage(ndefMessage1);
-
-                ToastUtils.showShort("写入成功");
             } else {
                 NdefFormatable ndefFormatable = NdefFormatable.get(tag);
                 if (ndefFormatable != null) {
                     ndefFormatable.connect();
-                    ndefFormatable.format(ndefMessage);
-                    ToastUtils.showShort("写入成功");
+                    try {
+                        ndefFormatable.format(ndefMessage);
+                        ToastUtils.showShort("写入成功");
+                    } finally {
+                        ndefFormatable.close();
+                    }
                 } else {
                     ToastUtils.showShort("标签不支持NEDF格式");
                 }
@@ -84,7 +92,7 @@ public class NFCTestActivity extends BaseNFCActivity {
             }
 
         } catch (Exception e) {
-
+            ToastUtils.showShort("写入失败");
         }
     }
     private NdefRecord createTextRecord(String content) {
