@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.provider.MediaStore;
 import android.text.Html;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -525,7 +526,12 @@ public class UtilBox {
             ToastUtils.showToast(context, "保存失败");
             return;
         }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        try {
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+        } catch (Exception e) {
+            ToastUtils.showToast(context, "保存失败");
+            return;
+        }
         if (listener != null) {
             listener.onCallback(file);
         }
