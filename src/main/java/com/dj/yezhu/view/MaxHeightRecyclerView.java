@@ -47,9 +47,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (mMaxHeight > 0) {
-            // This replaces the parent's spec outright. With a cap of 600 px inside an exact 400
-            // px parent, the view may still measure up to 600.
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+            // The cap is the smaller of mMaxHeight and the height the parent offers, if any.
+            int parentHeight = MeasureSpec.getSize(heightMeasureSpec);
+            int cap = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED
+                    ? Math.min(mMaxHeight, parentHeight) : mMaxHeight;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(cap, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
