@@ -133,6 +133,9 @@ public class MyConvenienceFragment extends BaseFragment {
 
             @Override
             public void onError() {
+                if (page > 1) {
+                    page--;
+                }
                 finishRefresh();
             }
         });
