@@ -271,6 +271,10 @@ public class BoardJobsTest extends StandInTest {
                 && "帮忙取一下东门快递柜的包裹".equals(text(row(demands, 0), R.id.item_tv_convenience_title)));
         assertEquals(3, skills.getAdapter().getItemCount());
         assertEquals("李师傅", text(row(skills, 0), R.id.item_tv_convenience_name));
+        // A skill published meanwhile shows when the list is pulled down.
+        call("/api/index/addSkill", "communityId=1&classifyId=2&title=%E6%93%A6%E7%8E%BB%E7%92%83&img=/files/a.png");
+        pullDown(skillHall.findViewById(R.id.refresh_convenience));
+        waitFor("the refreshed skills", () -> skills.getAdapter().getItemCount() == 4);
     }
 
     // ---- helpers ----
@@ -333,12 +337,21 @@ public class BoardJobsTest extends StandInTest {
 
     /** A finger drawn up from low in the view, as when pulling a list for its next page. */
     static void pullUp(View v) {
+        pull(v, 0.8f, -100);
+    }
+
+    /** A finger drawn down from high in the view, as when pulling a list to refresh it. */
+    static void pullDown(View v) {
+        pull(v, 0.2f, 100);
+    }
+
+    private static void pull(View v, float from, float step) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
-        float y = v.getHeight() * 0.8f;
+        float y = v.getHeight() * from;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y - 200, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + step, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 2 * step, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + 2 * step, 0));
     }
 }

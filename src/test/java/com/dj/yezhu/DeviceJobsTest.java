@@ -143,7 +143,9 @@ public class DeviceJobsTest extends StandInTest {
         // The same call arriving while the app is closed: opening it from its icon reaches the intercom.
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, doorCall("DS-K0201", "p-1001", "6"));
         build(HomeActivity.class, null);
-        assertEquals("6", started(VoiceTalkActivity.class).getStringExtra("roomNum"));
+        Intent stored = started(VoiceTalkActivity.class);
+        assertEquals("6", stored.getStringExtra("roomNum"));
+        assertEquals("hik-token", stored.getStringExtra("authorization"));// "bearer " taken off, no space left
         assertEquals("", SharedPreferenceUtil.getStringData("notifyMessage"));
 
         // A call without its room is refused.
@@ -160,6 +162,7 @@ public class DeviceJobsTest extends StandInTest {
         String callNo = "CALL-20261217-0001";
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"callNo\":\"" + callNo + "\"}");
         waitFor("the call accepted", () -> "onCall".equals(callField(callNo, "status")) && RongyunListner.listner != null);
+        assertNotNull("the IM token is the resident's own", DeviceEndpoints.row(server, "imTokens", "userId", "1001"));
 
         // The call kit's screen (the vendor's) reports the resident's answers.
         RongyunListner.listner.accpt();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -25,12 +26,14 @@ public class HomeJobsTest extends StandInTest {
     @Test
     public void homeOpensWithFiveTabsAndTheFirstShowsTheHouseAndTheNotices() throws Exception {
         signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         HomeActivity home = screen(HomeActivity.class, null);
         View root = home.getWindow().getDecorView();
         for (String tab : new String[]{"首页", "商城", "服务", "消息", "我的"}) {
             assertTrue(tab, shows(root, tab));
         }
         waitFor("the house", () -> shows(root, "张三的家"));
+        waitFor("the live weather", () -> text(home, R.id.tv_home_tq).endsWith("°C"));
         assertEquals("阳光花园", ((TextView) home.findViewById(R.id.tv_home_ads)).getText().toString());
         waitFor("the notices", () -> shows(home.findViewById(R.id.tv_home_wytz), "关于小区停水的通知"));
     }

@@ -199,6 +199,17 @@ public class ShopJobsTest extends StandInTest {
         assertEquals("89.40", text(detail, R.id.tv_shopDetail_price));
         waitFor("the cart on the server", () -> "3".equals(ask(() -> cart().get("5"))));
 
+        // Once ordered, the apples are no longer picked: the eggs picked next are all that count.
+        click(detail.findViewById(R.id.tv_shopDetail_confirm));
+        ShopSureActivity sure = next(ShopSureActivity.class);
+        waitFor("the confirmation", () -> shows(sure.getWindow().getDecorView(), "红富士苹果 5斤") && shows(sure.getWindow().getDecorView(), "张三   13800000001"));
+        click(sure.findViewById(R.id.tv_shopSure_confirm));
+        waitFor("the order", () -> sure.isFinishing());
+        tap(page, "蛋奶禽肉", R.id.item_tv_shopDetailClass);
+        waitFor("the class's goods", () -> shows(page, "有机鲜鸡蛋 30枚"));
+        click(row(page, "有机鲜鸡蛋 30枚", R.id.item_llayout_shopGoods).findViewById(R.id.item_iv_shopGoods_jia));
+        assertEquals("29.90", text(detail, R.id.tv_shopDetail_price));
+
         click(detail.findViewById(R.id.tv_shopDetail_comment));
         assertTrue(shows(page, "鸡蛋很新鲜，送货也快。") && shows(page, "苹果很甜，下次还买。"));
     }
@@ -258,9 +269,14 @@ public class ShopJobsTest extends StandInTest {
         click(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("the rice gone", () -> !shows(root, "邻里粮油铺"));
         assertEquals("{5=3}", cart().toString());
+        // Still in edit mode after the reload: the count buttons do nothing, so three apples are summed below.
+        View apples = row(root, "红富士苹果 5斤", R.id.item_llayout_shopCartGoods);
+        click(apples.findViewById(R.id.item_iv_shopCartGoods_jia));
+        click(apples.findViewById(R.id.item_iv_shopCartGoods_check));
 
-        // Back to paying: the apples lead on to the confirmation.
+        // Back to paying: the edit mode's tick is gone, so nothing is summed; the apples lead on to the confirmation.
         click(shop.findViewById(R.id.tv_shopCart_edit));
+        assertEquals("¥ 0.00", text(shop, R.id.tv_shopCart_price));
         click(shop.findViewById(R.id.llayout_shopCart_all));
         assertEquals("¥ 89.40", text(shop, R.id.tv_shopCart_price));
         click(shop.findViewById(R.id.tv_shopCart_confirm));
