@@ -36,7 +36,7 @@ public class WeatherSearch {
     }
 
     /**
-     * Answers on the main thread: code 1000 with the city's weather, or CODE_NO_DATA with null.
+     * Answers on the main thread: CODE_AMAP_SUCCESS with the city's weather, or CODE_NO_DATA with null.
      */
     public void searchWeatherAsyn() {
         final OnWeatherSearchListener l = listener;
@@ -54,7 +54,7 @@ public class WeatherSearch {
                     l.onWeatherLiveSearched(null, CODE_NO_DATA);
                 } else {
                     l.onWeatherLiveSearched(new LocalWeatherLiveResult(new LocalWeatherLive(
-                            city[5], city[6], city[7], city[8], city[9], city[10])), 1000);
+                            city[5], city[6], city[7], city[8], city[9], city[10])), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -73,7 +73,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if (savedInstanceState != null) {
             // When state is being restored, also starts SplaceActivity with these flags. This
             // activity still goes on to build its views.
-            startActivity(new Intent(mContext, SplaceActivity.class).setFlags(268468224));
+            startActivity(new Intent(mContext, SplaceActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ImmersionBarUtils.transparentBar(this, false, false);

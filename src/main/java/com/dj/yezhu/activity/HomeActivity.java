@@ -597,7 +597,7 @@ public class HomeActivity extends BaseActivity {
                                 public void accept(Permission permission) throws Throwable {
                                     if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
                                         if (permission.granted) {    //申请成功
-                                            if ((Build.VERSION.SDK_INT >= 26)) {
+                                            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
                                                 boolean b = mContext.getPackageManager().canRequestPackageInstalls();
                                                 if (!b) {
                                                     Uri packageUri = Uri.parse("package:" + mContext.getPackageName());
@@ -633,7 +633,7 @@ public class HomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 110) {
-            if (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
                 findUpdate();
             } else {
                 ToastUtils.showToast(mContext, "获取安装权限失败");

@@ -405,9 +405,9 @@ public class OneFragment extends BaseFragment {
             weatherSearch.setOnWeatherSearchListener(new WeatherSearch.OnWeatherSearchListener() {
                 @Override
                 public void onWeatherLiveSearched(LocalWeatherLiveResult localWeatherLiveResult, int code) {
-                    // 1000 is the AMap search success code. Any other code leaves the cached icon
-                    // and shows the failure text.
-                    if (code == 1000) {
+                    // Any code but AMap's success leaves the cached icon and shows the failure
+                    // text.
+                    if (code == AMapException.CODE_AMAP_SUCCESS) {
                         if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
                             LocalWeatherLive localWeatherLive = localWeatherLiveResult.getLiveResult();
                             UtilBox.Log("发布时间:"+localWeatherLive.getReportTime());

@@ -25,7 +25,7 @@ public abstract class BaseNFCActivity extends FragmentActivity {
             return;
         }
         // 标签数据要写入Intent，Android 12起需可变的PendingIntent
-        int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
         mPendingIntent = PendingIntent.getActivity(this, 0,
                 new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), flags);
     }

@@ -287,7 +287,7 @@ public class UtilBox {
      */
     public static void fitPopupWindowOverStatusBar(PopupWindow popupWindow, boolean needFullScreen) {
         popupWindow.setClippingEnabled(!needFullScreen);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             popupWindow.setIsLaidOutInScreen(needFullScreen);
             return;
         }

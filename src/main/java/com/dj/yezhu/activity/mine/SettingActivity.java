@@ -182,7 +182,7 @@ public class SettingActivity extends BaseActivity {
                                             // so the name is checked before reading granted.
                                             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
                                                 if (permission.granted) {
-                                                    if (Build.VERSION.SDK_INT >= 26) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                         // If installs are not allowed, the system settings
                                                         // page for this package opens instead. Its result
                                                         // comes back through onActivityResult with code 110.

@@ -376,9 +376,9 @@ public class HouseDetailActivity extends BaseActivity {
             if (_View == null) {
                 return;
             }
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 _View.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // From API 19, immersive sticky mode hides the navigation and status bars. A swipe
                 // shows them briefly, and they then hide again.
                 _View.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -157,7 +157,7 @@ public class ReportDetailActivity extends BaseActivity {
         return R.layout.activity_report_detail;
     }
 
-    @OnClick({R.id.tv_reportDetail_conform, 2131297017})
+    @OnClick({R.id.tv_reportDetail_conform, R.id.iv_reportDetail_bxr})
     public void OnClick(View view) {
         // Drops rapid repeat taps, so one tap opens only one confirm dialog or one new screen.
         if(UtilBox.isFastClick()){
