@@ -113,14 +113,14 @@ public abstract class BaseActivity extends FragmentActivity {
 
 
     private void initView() {
-        view_base_line = (View) findViewById(com.dj.yezhu.R.id.view_base_line);
-        tv_base_more = (TextView) findViewById(com.dj.yezhu.R.id.tv_base_more);
-        tv_base_bar = (TextView) findViewById(com.dj.yezhu.R.id.tv_base_bar);
-        iv_base_back = (ImageView) findViewById(com.dj.yezhu.R.id.iv_base_back);
-        flayout_base_father = (FrameLayout) findViewById(com.dj.yezhu.R.id.flayout_base_father);
-        iv_base_more = (ImageView) findViewById(com.dj.yezhu.R.id.iv_base_more);
-        rlayout_base_title = (RelativeLayout) findViewById(com.dj.yezhu.R.id.rlayout_base_title);
-        tv_base_title = (TextView) findViewById(com.dj.yezhu.R.id.tv_base_title);
+        view_base_line = findViewById(com.dj.yezhu.R.id.view_base_line);
+        tv_base_more = findViewById(com.dj.yezhu.R.id.tv_base_more);
+        tv_base_bar = findViewById(com.dj.yezhu.R.id.tv_base_bar);
+        iv_base_back = findViewById(com.dj.yezhu.R.id.iv_base_back);
+        flayout_base_father = findViewById(com.dj.yezhu.R.id.flayout_base_father);
+        iv_base_more = findViewById(com.dj.yezhu.R.id.iv_base_more);
+        rlayout_base_title = findViewById(com.dj.yezhu.R.id.rlayout_base_title);
+        tv_base_title = findViewById(com.dj.yezhu.R.id.tv_base_title);
         // setBaseView() is called during super.onCreate, before the subclass has bound any of its
         // own fields.
         flayout_base_father.addView(View.inflate(this, setBaseView(), null));

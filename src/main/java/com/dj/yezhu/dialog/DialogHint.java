@@ -29,10 +29,10 @@ public class DialogHint extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_hint, null);
 
-        TextView tvHint1 = (TextView) view.findViewById(R.id.tv_dialogHint_confirm);
+        TextView tvHint1 = view.findViewById(R.id.tv_dialogHint_confirm);
         tvHint1.setText(titleName);
 
-        TextView tvHint2 = (TextView) view.findViewById(R.id.tv_dialogHint_msg);
+        TextView tvHint2 = view.findViewById(R.id.tv_dialogHint_msg);
         tvHint2.setText(hint);
 
         tvHint1.setOnClickListener(new View.OnClickListener() {

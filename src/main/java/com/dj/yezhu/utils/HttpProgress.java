@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dj.yezhu.R;
@@ -42,7 +41,7 @@ public class HttpProgress extends Dialog {
                 txt.setText(message);
             }
 
-            ((ImageView) dialog.findViewById(R.id.iv_progress)).startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_anim));
+            dialog.findViewById(R.id.iv_progress).startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_anim));
 
             dialog.setCancelable(cancelable);
             // Touching outside never cancels it. Only the back key can, and only when cancelable

@@ -26,9 +26,9 @@ public class NFCTestActivity extends BaseNFCActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nfc_write_tag_text);
-        tv_content = (TextView) findViewById(R.id.NfcWriteTagText_tv);
+        tv_content = findViewById(R.id.NfcWriteTagText_tv);
 
-        btn_write = (Button) findViewById(R.id.NfcWriteTagText_btn);
+        btn_write = findViewById(R.id.NfcWriteTagText_btn);
 
 
     }

@@ -14,10 +14,7 @@ import com.dj.yezhu.bean.BaseBean;
 import com.dj.yezhu.event.CommonEvent;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.OtherRequestBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
-import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.Callback;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -78,8 +75,8 @@ public class OkHttp {
         // The request is tagged with its URL so it can be cancelled by that URL. A cancelled call
         // still arrives in onError, with isCanceled() true, and shows no network error prompt.
         UtilBox.Log("请求接口地址:" + url);
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(url)).params(param)
-                .headers(header).tag(url)).build()
+        OkHttpUtils.post().url(url).params(param)
+                .headers(header).tag(url).build()
                 .execute(new AutoStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -222,9 +219,9 @@ public class OkHttp {
         if (!url.endsWith("getCode") && !url.endsWith("agreement") && !url.endsWith("ambientData") && !url.endsWith("startPage") && !url.endsWith("findUpdate")) {//这些接口不加Authorization头
             header.put("Authorization", SharedPreferenceUtil.getStringData("token"));
         }
-        ((OtherRequestBuilder) OkHttpUtils.put().url(url)
+        OkHttpUtils.put().url(url)
                 .requestBody(param)
-                .headers(header).tag(url)).build()
+                .headers(header).tag(url).build()
                 .execute(new AutoStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -321,9 +318,9 @@ public class OkHttp {
         if (!url.endsWith("getCode") && !url.endsWith("agreement") && !url.endsWith("ambientData") && !url.endsWith("startPage") && !url.endsWith("findUpdate")) {//这些接口不加Authorization头
             header.put("Authorization", SharedPreferenceUtil.getStringData("token"));
         }
-        ((PostStringBuilder) OkHttpUtils.postString().url(url)
+        OkHttpUtils.postString().url(url)
                 .content(param)
-                .headers(header).tag(url))
+                .headers(header).tag(url)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
                 .execute(new AutoStringCallback() {
@@ -429,8 +426,8 @@ public class OkHttp {
         if (!url.endsWith("getCode") && !url.endsWith("agreement") && !url.endsWith("ambientData") && !url.endsWith("startPage") && !url.endsWith("findUpdate")) {//这些接口不加Authorization头
             header.put("Authorization", SharedPreferenceUtil.getStringData("token"));
         }
-        ((GetBuilder) ((GetBuilder) OkHttpUtils.get().url(url)).params(param)
-                .headers(header).tag(url)).build()
+        OkHttpUtils.get().url(url).params(param)
+                .headers(header).tag(url).build()
                 .execute(new AutoStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -523,7 +520,7 @@ public class OkHttp {
         if (!url.endsWith("getCode") && !url.endsWith("agreement") && !url.endsWith("ambientData") && !url.endsWith("startPage") && !url.endsWith("findUpdate")) {//这些接口不加Authorization头
             header.put("Authorization", SharedPreferenceUtil.getStringData("token"));
         }
-        ((OtherRequestBuilder) ((OtherRequestBuilder) OkHttpUtils.delete().url(url)).headers(header).tag(url)).build()
+        OkHttpUtils.delete().url(url).headers(header).tag(url).build()
                 .execute(new AutoStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -618,7 +615,7 @@ public class OkHttp {
         header.put("third-session", "THIRD_SESSION_PLACEHOLDER");
         header.put("Content-Type", "application/x-www-form-urlencoded");
         header.put("Authorization", SharedPreferenceUtil.getStringData("token"));
-        ((PostFormBuilder) ((PostFormBuilder) builder.url(MyUrl.upload)).headers(header).tag(MyUrl.upload)).build()
+        builder.url(MyUrl.upload).headers(header).tag(MyUrl.upload).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -696,7 +693,7 @@ public class OkHttp {
         header.put("third-session", "THIRD_SESSION_PLACEHOLDER");
         header.put("Content-Type", "application/x-www-form-urlencoded");
         header.put("Authorization", SharedPreferenceUtil.getStringData("token"));
-        ((PostFormBuilder) ((PostFormBuilder) builder.url(MyUrl.avatar)).headers(header).tag(MyUrl.avatar)).build()
+        builder.url(MyUrl.avatar).headers(header).tag(MyUrl.avatar).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -769,7 +766,7 @@ public class OkHttp {
         header.put("third-session", "THIRD_SESSION_PLACEHOLDER");
         header.put("Content-Type", "application/x-www-form-urlencoded");
         header.put("Authorization", SharedPreferenceUtil.getStringData("token"));
-        ((PostFormBuilder) ((PostFormBuilder) builder.url(MyUrl.uploadFace)).headers(header).tag(MyUrl.uploadFace)).build()
+        builder.url(MyUrl.uploadFace).headers(header).tag(MyUrl.uploadFace).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -843,7 +840,7 @@ public class OkHttp {
         // This form map is separate from the header map and gets no null-value rewriting.
         Map<String, String> params = new HashMap<>();
         params.put("memberHouseId", houseId);
-        ((PostFormBuilder) ((PostFormBuilder) builder.url(MyUrl.uploadFaceFamily)).params(params).headers(header).tag(MyUrl.uploadFaceFamily)).build()
+        builder.url(MyUrl.uploadFaceFamily).params(params).headers(header).tag(MyUrl.uploadFaceFamily).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -920,7 +917,7 @@ public class OkHttp {
         if (!url.endsWith("getCode") && !url.endsWith("agreement") && !url.endsWith("startPage")) {//这些接口不加Authorization头
             header.put("Authorization", SharedPreferenceUtil.getStringData("token"));
         }
-        ((PostFormBuilder) OkHttpUtils.post().url(url))
+        OkHttpUtils.post().url(url)
                 .params(param)
                 .headers(header).tag(url).build()
                 .execute(new AutoStringCallback() {

@@ -43,7 +43,7 @@ public class ToastUtils {
             // item_toast must contain a TextView with id textView_toast.
             View toastLayout = inflater.inflate(
                     R.layout.item_toast, null);
-            TextView textView_toast = (TextView) toastLayout
+            TextView textView_toast = toastLayout
                     .findViewById(R.id.textView_toast);
             textView_toast.setText(message);
             setDuration(Toast.LENGTH_SHORT);

@@ -126,7 +126,7 @@ public class VoiceTalkActivity extends BaseActivity {
         room = floorNumber + (UtilBox.getInt(roomNum) > 9 ? roomNum : "0" + roomNum);
         personId=getIntent().getStringExtra("personId");
         deviceId=getIntent().getStringExtra("deviceId");
-        mSurfaceView = (SurfaceView) findViewById(R.id.videotalk_id_surface_v);
+        mSurfaceView = findViewById(R.id.videotalk_id_surface_v);
         mProgressBar = findViewById(R.id.videotalk_id_pb);
         mAnswerBtn = findViewById(R.id.answer_btn);
         mRejectBtn = findViewById(R.id.reject_btn);
@@ -139,7 +139,7 @@ public class VoiceTalkActivity extends BaseActivity {
 
         // 校验码输入弹框
         View editView = LayoutInflater.from(this).inflate(R.layout.item_edit_view, null);
-        final EditText input = (EditText) editView.findViewById(R.id.input_id_et);
+        final EditText input = editView.findViewById(R.id.input_id_et);
         mVerifyCodeAlertDialog = new AlertDialog.Builder(this)
                 .setTitle("设备验证码")
                 .setIcon(R.mipmap.ic_launcher)
