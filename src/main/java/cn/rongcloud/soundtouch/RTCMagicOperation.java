@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  */
 public class RTCMagicOperation extends SoundEffectOperation implements SoundTouch.JchSoundTouchCallback {
 
-    private static final String TAG_2 = "RongRTCMagicOperation";
+    private static final String TAG = "RongRTCMagicOperation";
     private SoundTouch soundTouch;
 
     private boolean started;
@@ -109,7 +109,7 @@ public class RTCMagicOperation extends SoundEffectOperation implements SoundTouc
                 buf.limit(size);
                 operated(buf, size);
             } else {
-                Log.w(TAG_2, "onProcessed: readByteSize - "+size+"m capacity - "+bufferSize);
+                Log.w(TAG, "onProcessed: readByteSize - "+size+"m capacity - "+bufferSize);
             }
         }
     }
@@ -119,7 +119,7 @@ public class RTCMagicOperation extends SoundEffectOperation implements SoundTouc
      */
     public void setMagicLevel(MagicLevel level) {
         // The level must not be null.
-        Log.d(TAG_2, "setMagicLevel: " + level.name());
+        Log.d(TAG, "setMagicLevel: " + level.name());
         switch (level) {
             case MAN:
                 soundTouch.setPitch(-2);

@@ -184,8 +184,8 @@ public class RCRTCVoiceBeautifierEngineImp extends RCRTCVoiceBeautifierEngine im
             } else {
                 ReportUtil.appStatus(ReportUtil.TAG.VOICE_BEAUTIFIER_PRESET, "swap preset", beautyType.name());
             }
-        } catch (RCWwiseException e1) {
-            ReportUtil.appError(ReportUtil.TAG.VOICE_BEAUTIFIER_PRESET, "desc", e1.getLocalizedMessage());
+        } catch (RCWwiseException e) {
+            ReportUtil.appError(ReportUtil.TAG.VOICE_BEAUTIFIER_PRESET, "desc", e.getLocalizedMessage());
             return;
         }
         ReportUtil.appRes(ReportUtil.TAG.VOICE_BEAUTIFIER_PRESET, "", "");
@@ -399,14 +399,14 @@ public class RCRTCVoiceBeautifierEngineImp extends RCRTCVoiceBeautifierEngine im
                 wwiseSdk.init(context);
                 enable.set(true);
                 synchronized (startLock) {
-                    int init = 0;
+                    int ret = 0;
                     if (started.get()) {
-                        init = startInternal();
+                        ret = startInternal();
                     } else {
                         ReportUtil.libStatus(ReportUtil.TAG.VOICE_BEAUTIFIER_INIT_INTERNAL, "", "not start for start method hasn't bean called");
                     }
                     ReportUtil.libStatus(ReportUtil.TAG.VOICE_BEAUTIFIER_INIT_INTERNAL,  "", "");
-                    return init;
+                    return ret;
                 }
             } else {
                 ReportUtil.libError(ReportUtil.TAG.VOICE_BEAUTIFIER_INIT_INTERNAL, "not init", "");

@@ -16,7 +16,7 @@ public class PlayerEventListener implements IMediaPlayer.OnPreparedListener,
         IMediaPlayer.OnErrorListener,
         IMediaPlayer.OnVideoSizeChangedListener,
         IMediaPlayer.OnTimedSeiListener {
-    private static final String TAG_2 = "PlayerEventListener";
+    private static final String TAG = "PlayerEventListener";
     /**
      * Only the value 1 makes onPrepared call start. It is then reset to 0, so one prepare starts
      * playback once.
@@ -47,23 +47,23 @@ public class PlayerEventListener implements IMediaPlayer.OnPreparedListener,
     public boolean onInfo(IMediaPlayer mp, int what, int extra) {
         switch (what) {
             case 901:
-                Log.d(TAG_2, "MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
+                Log.d(TAG, "MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
                 break;
             case 902:
-                Log.d(TAG_2, "MEDIA_INFO_SUBTITLE_TIMED_OUT:");
+                Log.d(TAG, "MEDIA_INFO_SUBTITLE_TIMED_OUT:");
                 break;
             case 10001:
-                Log.d(TAG_2, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
+                Log.d(TAG, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
                 ReportUtil.libStatus(ReportUtil.TAG.PLAYER_STATE, "oration|desc", extra, "video rotation changed");
                 break;
             case 800:
-                Log.d(TAG_2, "MEDIA_INFO_BAD_INTERLEAVING:");
+                Log.d(TAG, "MEDIA_INFO_BAD_INTERLEAVING:");
                 break;
             case 801:
-                Log.d(TAG_2, "MEDIA_INFO_NOT_SEEKABLE:");
+                Log.d(TAG, "MEDIA_INFO_NOT_SEEKABLE:");
                 break;
             case 802:
-                Log.d(TAG_2, "MEDIA_INFO_METADATA_UPDATE:");
+                Log.d(TAG, "MEDIA_INFO_METADATA_UPDATE:");
                 break;
             case 10002:
                 // A rendering start ends the error streak, so later errors get two fresh quiet
@@ -73,7 +73,7 @@ public class PlayerEventListener implements IMediaPlayer.OnPreparedListener,
                 RTCEngineImpl.getInstance().sendMessage(5048, what);
                 break;
             case 700:
-                Log.d(TAG_2, "MEDIA_INFO_VIDEO_TRACK_LAGGING:");
+                Log.d(TAG, "MEDIA_INFO_VIDEO_TRACK_LAGGING:");
                 break;
             case 701:
                 ReportUtil.libStatus(ReportUtil.TAG.PLAYER_STATE, "desc", "info buffering start");
@@ -82,7 +82,7 @@ public class PlayerEventListener implements IMediaPlayer.OnPreparedListener,
                 ReportUtil.libStatus(ReportUtil.TAG.PLAYER_STATE, "desc", "info buffering end");
                 break;
             case 703:
-                Log.d(TAG_2, "MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
+                Log.d(TAG, "MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
                 break;
             case 10006:
                 ReportUtil.libStatus(ReportUtil.TAG.PLAYER_STATE, "desc", "find stream info");
