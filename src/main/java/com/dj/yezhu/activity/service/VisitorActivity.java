@@ -151,7 +151,7 @@ public class VisitorActivity extends BaseActivity {
                     @Override
                     public void onCallback(String... obj) {
                         UtilBox.setText(tvVisitorAddress, obj[0]);
-                        // obj[1] is the house id stored in the CommonBean at 345/347. The loop
+                        // obj[1] is the house id stored in the CommonBean by myHouseList. The loop
                         // copies the other ids and names from the matching house.
                         houseid = obj[1];
                         for (int i = 0; i < listHouse.size(); i++) {
@@ -178,7 +178,7 @@ public class VisitorActivity extends BaseActivity {
                 choiceTime(tvVisitorFwkssj);
                 break;
             case R.id.llayout_visitor_fwjssj:
-                // The end check at 275 parses the start text, so the end time can only be picked
+                // The end check in choiceTime parses the start text, so the end time can only be picked
                 // after a start time is set.
                 if (TextUtils.isEmpty(tvVisitorFwkssj.getText())) {
                     ToastUtils.showToast(mContext, "请选择最早到访时间");
@@ -233,7 +233,7 @@ public class VisitorActivity extends BaseActivity {
                 Bundle bdl = new Bundle();
                 bdl.putString("from", "Visitor");
                 bdl.putString("num", tvVisitorCar.getText().toString());
-                // Request code 0 must match the check in onActivityResult at 241.
+                // Request code 0 must match the check in onActivityResult.
                 UtilBox.intent(this, AddCarActivity.class, bdl, 0);
                 break;
             case R.id.include_confirm:
@@ -290,10 +290,10 @@ public class VisitorActivity extends BaseActivity {
                         } else {
                             textView.setText(UtilBox.dateformat2.format(date));
                             if (!TextUtils.isEmpty(tvVisitorFwjssj.getText())) {
-                                long ll = UtilBox.getTime(tvVisitorFwjssj.getText().toString(), "yyyy-MM-dd HH:mm");
+                                long endTime = UtilBox.getTime(tvVisitorFwjssj.getText().toString(), "yyyy-MM-dd HH:mm");
                                 // Moving the start past the current end clears the end, which
                                 // keeps start before end. An end equal to the new start is kept.
-                                if (date.getTime() > ll) {
+                                if (date.getTime() > endTime) {
                                     tvVisitorFwjssj.setText("");
                                 }
                             }
@@ -303,15 +303,15 @@ public class VisitorActivity extends BaseActivity {
                         if (date.getTime() < start - 1000 * 60 || date.getTime() > end) {
                             ToastUtils.showToast(mContext, "只能选择当前时间及24小时之内的时间");
                         } else {
-                            long l = UtilBox.getTime(tvVisitorFwkssj.getText().toString(), "yyyy-MM-dd HH:mm");
+                            long startTime = UtilBox.getTime(tvVisitorFwkssj.getText().toString(), "yyyy-MM-dd HH:mm");
                             // This compares the formatted text because the parsed start falls on
                             // the start of its minute. A pick in the same minute as the start
-                            // would otherwise pass the millisecond check at 280.
+                            // would otherwise pass the millisecond check below.
                             if (UtilBox.dateformat2.format(date).equals(tvVisitorFwkssj.getText().toString())) {
                                 ToastUtils.showToast(mContext, "结束时间需大于开始时间");
                                 return;
                             }
-                            if (date.getTime() > l) {
+                            if (date.getTime() > startTime) {
                                 tvVisitorFwjssj.setText(UtilBox.dateformat2.format(date));
                             } else {
                                 ToastUtils.showToast(mContext, "结束时间需大于开始时间");
@@ -411,7 +411,7 @@ public class VisitorActivity extends BaseActivity {
         map.put("houseId", houseid);
 
         // Any text other than "先生", including an empty field, is sent as "1". This matches the
-        // event mapping at 123, where "0" means 先生.
+        // event mapping in refreshEventBus, where "0" means 先生.
         map.put("guestSex", "先生".equals(tvVisitorXb.getText().toString()) ? "0" : "1");
         map.put("guestName", tvVisitorXm.getText().toString());
         map.put("visitDateStart", tvVisitorFwkssj.getText().toString());
