@@ -86,12 +86,11 @@ public class DialogPay extends PopupWindow {
         // The deduction is whole yuan only. With money 25.5 and 100 points per yuan, 3000 points
         // exceed 2550 and give 25 yuan, while 1234 points give 12 yuan.
         int dk = memberPoints > moneyD * d2 ? (int) moneyD : (int) (memberPoints / d2);
-        final int finalDk = dk;
         // Points spent are the deducted yuan times the rate, truncated. For example, 12 yuan at
         // 100 gives 1200.
         final int finalKy = (int) (dk * d2);
-        tvPayIntegral.setText("可用" + finalKy + "积分抵扣" + finalDk + "元");
-        if (finalDk > 0) {
+        tvPayIntegral.setText("可用" + finalKy + "积分抵扣" + dk + "元");
+        if (dk > 0) {
             llayoutPayIntegral.setVisibility(View.VISIBLE);
         } else {
             //可用积分不足一元，直接隐藏
@@ -105,7 +104,7 @@ public class DialogPay extends PopupWindow {
                 if (ivPayIntegral.isSelected()) {
                     // Shows the price minus the whole-yuan deduction. For example, 25.5 - 25 shows
                     // 0.50.
-                    tvPayMoneyReal.setText(UtilBox.ddf(2, moneyD - finalDk));
+                    tvPayMoneyReal.setText(UtilBox.ddf(2, moneyD - dk));
                 } else {
                     tvPayMoneyReal.setText(UtilBox.ddf(2, money));
                 }
@@ -144,7 +143,7 @@ public class DialogPay extends PopupWindow {
                 // Callback arguments are: "0" for WeChat or "1" for Alipay, then "0" if the
                 // deduction is used or "1" if not, then the points and yuan. The last two are sent
                 // even when the deduction is off.
-                listener.onCallback(ivPayWechat.isSelected() ? "0" : "1", !ivPayIntegral.isSelected() ? "1" : "0", "" + finalKy, "" + finalDk);
+                listener.onCallback(ivPayWechat.isSelected() ? "0" : "1", !ivPayIntegral.isSelected() ? "1" : "0", "" + finalKy, "" + dk);
                 dismiss();
             }
         });

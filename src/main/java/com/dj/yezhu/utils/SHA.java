@@ -19,8 +19,7 @@ public class SHA {
         // under another default.
         digest.update(info.getBytes());
         byte[] shaDigest = digest.digest();
-        String shaStr = getString(shaDigest);
-        return shaStr;
+        return getString(shaDigest);
     }
 
     /***
@@ -52,13 +51,13 @@ public class SHA {
             MessageDigest messageDigest = null;
             messageDigest = MessageDigest.getInstance("SHA");
             messageDigest.update(str.getBytes());
-            byte[] EncryptPwd = messageDigest.digest();
+            byte[] digest = messageDigest.digest();
 
             StringBuilder hexValue = new StringBuilder();
 
-            for (int i = 0; i < EncryptPwd.length; i++) {
+            for (int i = 0; i < digest.length; i++) {
                 // The mask turns the signed byte into 0..255, e.g. -1 becomes 255, written "ff".
-                int val = ((int) EncryptPwd[i]) & 0xff;
+                int val = digest[i] & 0xff;
 
                 // Pad so every byte is two chars: 10 gives "0a", not "a".
                 if (val < 16) {
