@@ -715,13 +715,13 @@ public class HomeActivity extends BaseActivity {
         map.put("userId", VariableUtils.getInstance().getMember().getId());
         map.put("name", "测试2");
         Map<String, String> head = new HashMap<>();
-        String currentString = (System.currentTimeMillis() / 1000) + "";
-        String currentstmap = System.currentTimeMillis() + "";
+        String nonce = (System.currentTimeMillis() / 1000) + "";
+        String timestamp = System.currentTimeMillis() + "";
         head.put("App-Key", "YOUR_RONGCLOUD_APP_KEY");
-        head.put("Nonce", currentString);
-        head.put("Timestamp", currentstmap);
+        head.put("Nonce", nonce);
+        head.put("Timestamp", timestamp);
         try {
-            head.put("Signature", SHA.sha1("YOUR_RONGCLOUD_APP_SECRET" + currentString + currentstmap));
+            head.put("Signature", SHA.sha1("YOUR_RONGCLOUD_APP_SECRET" + nonce + timestamp));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

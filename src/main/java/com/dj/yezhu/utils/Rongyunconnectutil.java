@@ -24,24 +24,24 @@ public class Rongyunconnectutil {
         map.put("userId", "12345678");
         map.put("name", "测试2");
 
-        Map<String, String> map1 = new HashMap<>();
-        String Nonce = System.currentTimeMillis() / 1000L + "";
+        Map<String, String> headers = new HashMap<>();
+        String nonce = System.currentTimeMillis() / 1000L + "";
 
-        String Timestamp = System.currentTimeMillis() + "";
-        map1.put("App-Key", "YOUR_APP_KEY");
-        map1.put("Nonce", Nonce);
-        map1.put("Timestamp", Timestamp);
+        String timestamp = System.currentTimeMillis() + "";
+        headers.put("App-Key", "YOUR_APP_KEY");
+        headers.put("Nonce", nonce);
+        headers.put("Timestamp", timestamp);
         try {
-            map1.put("Signature", SHA.sha1("YOUR_APP_SECRET" + Nonce + Timestamp));
+            headers.put("Signature", SHA.sha1("YOUR_APP_SECRET" + nonce + timestamp));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
 
-        OkHttp.post(context, "获取融云token", MyUrl.rongyungetToken, map, map1, "", false, new ListenerUtils.OnOkhttpListener() {
+        OkHttp.post(context, "获取融云token", MyUrl.rongyungetToken, map, headers, "", false, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onResponse(String data) {
-                RongyunregistBean ron = new Gson().fromJson(data, RongyunregistBean.class);
-                SharedPreferenceUtil.SaveData("rongyuntoken", ron.getToken());
+                RongyunregistBean bean = new Gson().fromJson(data, RongyunregistBean.class);
+                SharedPreferenceUtil.SaveData("rongyuntoken", bean.getToken());
                 RongIM.connect(SharedPreferenceUtil.getStringData("rongyuntoken"), new RongIMClient.ConnectCallback() {
                     @Override
                     public void onSuccess(String s) {
