@@ -55,11 +55,11 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
      */
     public void refreshData(ViewHolder holder, int position){
         UtilBox.Log("尝试");
-        String ss = list.get(position).getQuantity();
-        holder.itemTvShopGoodsNum.setText(ss);
+        String quantity = list.get(position).getQuantity();
+        holder.itemTvShopGoodsNum.setText(quantity);
         // An empty quantity, or one that reads as 0, hides both the minus button and the count.
         // INVISIBLE rather than GONE keeps their space, so the plus button does not shift.
-        if (TextUtils.isEmpty(ss) || UtilBox.getInt(ss) == 0) {
+        if (TextUtils.isEmpty(quantity) || UtilBox.getInt(quantity) == 0) {
             holder.itemIvShopGoodsJian.setVisibility(View.INVISIBLE);
             holder.itemTvShopGoodsNum.setVisibility(View.INVISIBLE);
         } else {
@@ -83,13 +83,13 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
         holder.itemTvShopGoodsPoints.setText("赠送"+UtilBox.getInt(list.get(position).getGoodPoints())+"积分");
         holder.itemTvShopGoodsYs.setText("已售"+list.get(position).getSaleNum()+"件");
         holder.itemTvShopGoodsPrice.setText(UtilBox.ddf(2,list.get(position).getSalePrice()));
-        String ss = list.get(position).getQuantity();
-        holder.itemTvShopGoodsNum.setText(ss);
+        String quantity = list.get(position).getQuantity();
+        holder.itemTvShopGoodsNum.setText(quantity);
         // Holders are reused across positions, so the icon, visibility and listeners are all set
         // again on every bind instead of being left over from an earlier row.
         holder.itemIvShopGoodsJian.setImageResource(R.mipmap.jian_h);
         // This is the same visibility rule as refreshData; keep the two in step.
-        if (TextUtils.isEmpty(ss) || UtilBox.getInt(ss) == 0) {
+        if (TextUtils.isEmpty(quantity) || UtilBox.getInt(quantity) == 0) {
             holder.itemIvShopGoodsJian.setVisibility(View.INVISIBLE);
             holder.itemTvShopGoodsNum.setVisibility(View.INVISIBLE);
         } else {

@@ -263,11 +263,11 @@ public class GoodsActivity extends BaseActivity {
                     @Override
                     public void onItemClick(int position) {
                         // The zoom viewer gets every banner image, opened at the tapped position.
-                        List<String> f = new ArrayList<>();
+                        List<String> imageUrls = new ArrayList<>();
                         for (int i = 0; i < banners.size(); i++) {
-                            f.add(banners.get(i).getImgAddr());
+                            imageUrls.add(banners.get(i).getImgAddr());
                         }
-                        ImageZoom.show(mContext, position, f);
+                        ImageZoom.show(mContext, position, imageUrls);
                     }
                 });
         // 只有一张图时不循环

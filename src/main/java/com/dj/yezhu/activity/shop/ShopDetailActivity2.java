@@ -215,14 +215,14 @@ public class ShopDetailActivity2 extends BaseActivity {
             // The total is rebuilt from all selected goods on every change, not adjusted by the
             // difference. Entries with an empty or zero quantity add nothing. Example: price "3.5"
             // × "2" plus price "10" × "1" gives 17.0.
-            double f = 0;
+            double priceAll = 0;
             for (int i = 0; i < listGoods.size(); i++) {
                 String quantity1 = listGoods.get(i).getQuantity();
                 if (!TextUtils.isEmpty(quantity1) && UtilBox.getInt(quantity1) != 0) {
-                    f = f + UtilBox.getDouble(listGoods.get(i).getPrice()) * UtilBox.getInt(quantity1);
+                    priceAll = priceAll + UtilBox.getDouble(listGoods.get(i).getPrice()) * UtilBox.getInt(quantity1);
                 }
             }
-            tvShopDetailPrice.setText(UtilBox.ddf(2, f));
+            tvShopDetailPrice.setText(UtilBox.ddf(2, priceAll));
         } else if ("goToCart".equals(event.getTag())) {
             finish();
         } else if ("refreshShopGoods".equals(event.getTag())) {

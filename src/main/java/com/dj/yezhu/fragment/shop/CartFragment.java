@@ -301,22 +301,21 @@ public class CartFragment extends BaseFragment {
     }
 
     private void initPrice() {
-        // n counts fully checked shops, and n2 is the number of shops.
-        int n = 0;
-        int n2 = list.size();
+        int checkedShops = 0;
+        int shopCount = list.size();
         double zPrice = 0;
 
         for (int i = 0; i < list.size(); i++) {
-            int i1 = 0;
+            int checkedGoods = 0;
             List<CartBean.DataBean.DatasBean.GoodsSpu1Bean> goodsSpu1 = list.get(i).getGoodsSpu1();
             int size = goodsSpu1.size();
 
-            for (int i2 = 0; i2 < size; i2++) {
-                if (list.get(i).getGoodsSpu1().get(i2).isCheck()) {
-                    i1++;
+            for (int j = 0; j < size; j++) {
+                if (list.get(i).getGoodsSpu1().get(j).isCheck()) {
+                    checkedGoods++;
 
-                    String salesPrice = goodsSpu1.get(i2).getSalesPrice();
-                    String quantity = goodsSpu1.get(i2).getQuantity();
+                    String salesPrice = goodsSpu1.get(j).getSalesPrice();
+                    String quantity = goodsSpu1.get(j).getQuantity();
                     // Only checked goods add price × quantity. For example, 12.50 × 2 and 3.00 × 1
                     // give 28.0 before formatting.
                     zPrice += UtilBox.getDouble(salesPrice) * UtilBox.getInt(quantity);
@@ -326,8 +325,8 @@ public class CartFragment extends BaseFragment {
             }
 
             // a shop counts as checked only when all of its goods are checked
-            if (size == i1) {
-                n++;
+            if (size == checkedGoods) {
+                checkedShops++;
                 list.get(i).setCheck(true);
             } else {
                 list.get(i).setCheck(false);
@@ -336,7 +335,7 @@ public class CartFragment extends BaseFragment {
 
         // Select-all is on only when every shop is checked. With an empty list, 0 == 0 turns it
         // on.
-        if (n2 == n) {
+        if (shopCount == checkedShops) {
             ivShopCartAll.setSelected(true);
         } else {
             ivShopCartAll.setSelected(false);

@@ -267,11 +267,11 @@ public class ShopGoodsFragment2 extends BaseFragment {
                     if (UtilBox.isLogin(mContext)) {
                         // A value of 0 lets the count rise without limit; any other value is a
                         // cap. With 3, counts 0, 1 and 2 can go up, 3 cannot.
-                        double xianou = UtilBox.getDouble(listGoods.get(finalI).getXiangou());
-                        String q = listGoods.get(finalI).getQuantity();
+                        double xiangou = UtilBox.getDouble(listGoods.get(finalI).getXiangou());
+                        String quantity = listGoods.get(finalI).getQuantity();
                         String num;
-                        if (xianou == 0) {
-                            num = (UtilBox.getInt(q) + 1) + "";
+                        if (xiangou == 0) {
+                            num = (UtilBox.getInt(quantity) + 1) + "";
                             listGoods.get(finalI).setQuantity(num);
                             itemTvShopGoodsNum.setText(num);
                             itemIvShopGoodsJian.setVisibility(View.VISIBLE);
@@ -280,8 +280,8 @@ public class ShopGoodsFragment2 extends BaseFragment {
                             // The server call takes a change of "1", not the new total.
                             shoppingcart(listGoods.get(finalI).getGoodId(), "1");
                         } else {
-                            if (UtilBox.getInt(q) < xianou) {
-                                num = (UtilBox.getInt(q) + 1) + "";
+                            if (UtilBox.getInt(quantity) < xiangou) {
+                                num = (UtilBox.getInt(quantity) + 1) + "";
                                 listGoods.get(finalI).setQuantity(num);
                                 itemTvShopGoodsNum.setText(num);
                                 itemIvShopGoodsJian.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class ShopGoodsFragment2 extends BaseFragment {
                             } else {
                                 // Shows the current count, which equals the cap whenever counts
                                 // only step up by one from below it.
-                                ToastUtils.showToast(mContext, "最多购买" + UtilBox.getInt(q) + "件");
+                                ToastUtils.showToast(mContext, "最多购买" + UtilBox.getInt(quantity) + "件");
                             }
                         }
                     }
