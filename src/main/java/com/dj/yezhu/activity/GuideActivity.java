@@ -63,7 +63,7 @@ public class GuideActivity extends BaseActivity {
         // Keeps one page on each side loaded.
         viewPager_guide.setOffscreenPageLimit(1);     //设置可显示的ViewPager集合的长度
         // Must run before any page change, because onPageSelected indexes dots.
-        infoDots();
+        initDots();
         guideAdapter.setOnItemClickListener(new ListenerUtils.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -84,7 +84,7 @@ public class GuideActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
-                onSlide = i;
+                currentPage = i;
                 // Assumes dots has one entry per page. Every dot is enabled first, then only the
                 // current one is disabled.
                 for (int j = 0; j < dots.length; j++) {
@@ -103,7 +103,7 @@ public class GuideActivity extends BaseActivity {
     /**
      * 设置点图
      */
-    private void infoDots() {
+    private void initDots() {
         dots = new ImageView[image.length];
         // 动态添加圆点
         for (int i = 0; i < dots.length; i++) {
@@ -130,6 +130,6 @@ public class GuideActivity extends BaseActivity {
 
     private List<View> list;     //存放轮播图片的List
     private int[] image = {R.color.color6, R.color.themeColor, R.color.colorAccent, R.color.colorPrimaryDark};    //轮播图片
-    int onSlide = -1;   //当前选中页
+    int currentPage = -1;   //当前选中页
 
 }

@@ -157,7 +157,7 @@ public class QuestionnaireDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (i == INPUT) {
             InputHolder inputHolder = (InputHolder) holder;
             inputHolder.itemTvInputTitle.setText(position + 1 + "." + list.get(position).getQiQuestionDescription() + "");
-            UtilsEditText(inputHolder.itemEtInput, inputHolder.itemTvInputNum, list.get(position));
+            bindInput(inputHolder.itemEtInput, inputHolder.itemTvInputNum, list.get(position));
         } else if (i == LBT) {
             GaugeHolder gaugeHolder = (GaugeHolder) holder;
             gaugeHolder.itemTvGauge.setText(position + 1 + "." + list.get(position).getQiQuestionDescription() + "");
@@ -271,7 +271,7 @@ public class QuestionnaireDetailAdapter extends RecyclerView.Adapter<RecyclerVie
      * first. Otherwise, setting this question's text on a recycled field would write into another
      * question's bean and post a progress event.
      */
-    private void UtilsEditText(EditText editText, TextView mTv, QuestionDetailBean.DataBean.QuestionInfoVOListBean b) {
+    private void bindInput(EditText editText, TextView mTv, QuestionDetailBean.DataBean.QuestionInfoVOListBean b) {
         if (editText.getTag() instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
         }

@@ -66,7 +66,7 @@ public class ShopSureAdapter extends RecyclerView.Adapter<ShopSureAdapter.ViewHo
         }
         // This has to run on every bind, because the holder may have been recycled from another
         // group.
-        UtilsEditText(holder.iitemEtShopSure, list.get(position));
+        bindInput(holder.iitemEtShopSure, list.get(position));
         holder.itemLlayoutShopSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,7 +92,7 @@ public class ShopSureAdapter extends RecyclerView.Adapter<ShopSureAdapter.ViewHo
     }
 
     // Replaces the previous watcher kept in the tag so a recycled EditText writes only to its current bean
-    private void UtilsEditText(EditText iitemEtShopSure, SureInfoBean sureInfoBean) {
+    private void bindInput(EditText iitemEtShopSure, SureInfoBean sureInfoBean) {
         // The old watcher must be removed before setText. Otherwise filling in the new bean's text
         // would write it into the previously bound bean.
         if (iitemEtShopSure.getTag() instanceof TextWatcher) {

@@ -112,9 +112,9 @@ public class AroundFragment extends BaseFragment {
 
         // The centre comes from the static HouseDetailActivity.fangchan, so that object must be
         // set before this fragment initializes.
-        double v = UtilBox.getDouble(HouseDetailActivity.fangchan.getLat());
-        double v1 = UtilBox.getDouble(HouseDetailActivity.fangchan.getLng());
-        LatLonPoint point = new LatLonPoint(v,v1);
+        double lat = UtilBox.getDouble(HouseDetailActivity.fangchan.getLat());
+        double lng = UtilBox.getDouble(HouseDetailActivity.fangchan.getLng());
+        LatLonPoint point = new LatLonPoint(lat,lng);
         poiSearch.setBound(new PoiSearch.SearchBound(point,1000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override

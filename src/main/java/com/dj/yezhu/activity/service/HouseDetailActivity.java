@@ -372,16 +372,16 @@ public class HouseDetailActivity extends BaseActivity {
         // When coming back while the video is still full screen, the system bars are hidden again.
         if (videoPlayer.getPlayerMode() == SuperPlayerDef.PlayerMode.FULLSCREEN) { //处理视频全屏
             // 隐藏虚拟按键, 并且全屏
-            View _View = getWindow().getDecorView();
-            if (_View == null) {
+            View decorView = getWindow().getDecorView();
+            if (decorView == null) {
                 return;
             }
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                _View.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // From API 19, immersive sticky mode hides the navigation and status bars. A swipe
                 // shows them briefly, and they then hide again.
-                _View.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
 

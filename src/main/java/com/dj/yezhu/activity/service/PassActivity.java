@@ -94,8 +94,8 @@ public class PassActivity extends BaseActivity {
 
                 try {
                     // The bitmap is square: its height equals its width.
-                    int Width = UtilBox.px2mm(mContext, 650);
-                    int Height = Width;
+                    int width = UtilBox.px2mm(mContext, 650);
+                    int height = width;
                     Map<EncodeHintType, Object> hints = new HashMap<>();
                     // No quiet zone around the code, so the code fills the image edge to edge.
                     hints.put(EncodeHintType.MARGIN, 0); //白边
@@ -105,7 +105,7 @@ public class PassActivity extends BaseActivity {
                     // An empty or null code is replaced with fixed text, so the encoder always
                     // gets content.
                     qrcode = TextUtils.isEmpty(qrcode) ? "QrCode返回null" : qrcode;
-                    Bitmap bitmap = encoder.encodeBitmap(qrcode, BarcodeFormat.QR_CODE, Width, Height, hints);
+                    Bitmap bitmap = encoder.encodeBitmap(qrcode, BarcodeFormat.QR_CODE, width, height, hints);
                     ivPassCheck.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     UtilBox.Log("出问题了" + e.getMessage());

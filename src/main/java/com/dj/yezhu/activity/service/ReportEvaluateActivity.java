@@ -364,9 +364,9 @@ public class ReportEvaluateActivity extends BaseActivity {
         map.put("woeImg1", img1);
         map.put("woeImg2", img2);
         map.put("woeImg3", img3);
-        final String finalImg  = img1;
-        final String finalImg1 = img2;
-        final String finalImg2 = img3;
+        final String finalImg1 = img1;
+        final String finalImg2 = img2;
+        final String finalImg3 = img3;
         OkHttp.post(mContext, "评价工单", MyUrl.workOrderEvaluate, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onError() {
@@ -378,7 +378,7 @@ public class ReportEvaluateActivity extends BaseActivity {
                 BaseBean bean = new Gson().fromJson(response, BaseBean.class);
                 // Listeners get the id and one comma-joined string in the order detail, speed,
                 // quality, img1, img2, img3. Unused image slots stay as empty fields.
-                EventBus.getDefault().post(new CommonEvent("refreshReportRecordEvaluate", id, woeDetail + "," + sd + "," + zl + "," + finalImg + "," + finalImg1 + "," + finalImg2));
+                EventBus.getDefault().post(new CommonEvent("refreshReportRecordEvaluate", id, woeDetail + "," + sd + "," + zl + "," + finalImg1 + "," + finalImg2 + "," + finalImg3));
                 finish();
             }
         });

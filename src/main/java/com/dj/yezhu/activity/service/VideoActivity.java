@@ -76,9 +76,9 @@ public class VideoActivity extends BaseActivity {
 
                 // A return value of 0 counts as success. Any other value is only logged, and the
                 // preview still starts.
-                int e = EZStreamClientManager.create(VideoActivity.this.getApplication().getApplicationContext()).clearTokens();
+                int result = EZStreamClientManager.create(VideoActivity.this.getApplication().getApplicationContext()).clearTokens();
 
-                if (e == 0) {
+                if (result == 0) {
                     UtilBox.Log("clearTokens: ok");
                 } else {
                     UtilBox.Log("clearTokens: faile");
