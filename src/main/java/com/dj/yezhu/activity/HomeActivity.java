@@ -361,9 +361,8 @@ public class HomeActivity extends BaseActivity {
                     if ("1".equals(jgNotifyBean1.getType())) {
                         if ("1".equals(jgNotifyBean1.getCmdType())) {// 可视对讲
                             if (jgNotifyBean1.getHaiKangDataVO() != null) {
-                                String authorization = jgNotifyBean1.getAuthorization();
                                 goToRealPlay(
-                                        !TextUtils.isEmpty(authorization) ? authorization.replaceAll("bearer", "").trim() : authorization,
+                                        jgNotifyBean1.getAuthorization(),
                                         jgNotifyBean1.getDeviceSerial(),
                                         jgNotifyBean1.getChannelNo(),
                                         jgNotifyBean1.getPersonId(),
@@ -673,8 +672,11 @@ public class HomeActivity extends BaseActivity {
 
 
     // 海康可视对讲
-    private void goToRealPlay(String appToken, String deviceSerial, String channelNo, String personId, String deviceId,
+    private void goToRealPlay(String authorization, String deviceSerial, String channelNo, String personId, String deviceId,
                               String roomNum, String periodNumber, String buildingNumber, String unitNumber, String floorNumber, String devIndex, String unitType) {
+        // A push carries "bearer x"; the SDK and the intercom take x. The prefix is removed before
+        // the trim, so no space is left in front of x.
+        String appToken = TextUtils.isEmpty(authorization) ? authorization : authorization.replaceAll("bearer", "").trim();
         UtilBox.showDialog(mContext, "");
         // 设置日志调试状态及数据缓存加密后初始化SDK
         CloudOpenSDK.getInstance().setLogDebugMode(true)

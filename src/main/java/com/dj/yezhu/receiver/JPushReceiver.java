@@ -37,8 +37,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     .putExtra("id", bean.getId())
                     .putExtra("cmdType", bean.getCmdType());
             if ("1".equals(bean.getCmdType())) {// 可视对讲
-                String authorization = bean.getAuthorization();// "bearer x" as the push carries it; the intercom takes x
-                home.putExtra("authorization", TextUtils.isEmpty(authorization) ? authorization : authorization.replaceAll("bearer", "").trim())
+                home.putExtra("authorization", bean.getAuthorization())
                         .putExtra("deviceSerial", bean.getDeviceSerial())
                         .putExtra("channelNo", bean.getChannelNo())
                         .putExtra("personId", bean.getPersonId())
