@@ -40,11 +40,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 /** The shop (issue 18): addresses, confirming, paying, orders, logistics, evaluation and points, against the back-end stand-in. */
 @Config(qualifiers = "w360dp-h1280dp")
@@ -301,6 +303,8 @@ public class ShopOrderJobsTest extends StandInTest {
         click(popup().findViewById(R.id.tv_dialog_confirm));
         waitFor("the cancel", () -> "取消成功".equals(lastToast()) && !shows(unpaid, "¥ 34.90"));
         assertTrue(orders().contains(id + " 4 34.90\n"));
+        // Its row's countdown stops with it, and the order's half hour passes without harm.
+        ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES);
         // Its eggs are back in stock, as is the egg of the seeded unpaid order, whose time ran out.
         assertEquals(eggs + 1, stock("1"));
 

@@ -259,6 +259,18 @@ public class ShopOrderAdapter extends RecyclerView.Adapter<ShopOrderAdapter.View
         return list.size();
     }
 
+    /**
+     * A row that leaves the list stops its countdown, which would otherwise end on whatever order
+     * then stands at its old position.
+     */
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_llayout_shopOrder)
         LinearLayout itemLlayoutShopOrder;
