@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -224,6 +227,13 @@ public class DeviceJobsTest extends StandInTest {
         View answer = talk.findViewById(R.id.answer_btn);
         View open = talk.findViewById(R.id.open_btn);
         waitFor("the ringing", () -> answer.getVisibility() == View.VISIBLE);
+        // The screen's surface comes while it rings; live view and the microphone wait for the answer.
+        ShadowSurfaceView.FakeSurfaceHolder surface = ((ShadowSurfaceView) Shadow.extract(talk.findViewById(R.id.videotalk_id_surface_v))).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface);
+        TextView polls = talk.findViewById(R.id.device_status_tv);
+        int before = polls.getText().toString().split("\n").length;
+        waitFor("two polls", () -> polls.getText().toString().split("\n").length >= before + 2);
+        assertEquals("", VisitorJobsTest.logged("onRealPlaySuccess"));
         click(answer);
         waitFor("the answer", () -> "接听成功".equals(lastToast()));
         waitFor("the call controls", () -> open.getVisibility() == View.VISIBLE);

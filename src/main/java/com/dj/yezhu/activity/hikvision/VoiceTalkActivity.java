@@ -167,9 +167,9 @@ public class VoiceTalkActivity extends BaseActivity {
             @Override
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
                 mSurfaceHolder = surfaceHolder;
-                // isOldPlaying starts as true, so the first surface creation starts live view at
-                // once. Later recreations restart only if playback was running when the surface
-                // was destroyed.
+                // isOldPlaying starts as false, so live view waits for the answer. Later
+                // recreations restart only if playback was running when the surface was
+                // destroyed.
                 if (isOldPlaying) {
                     startPlay(isEncry);
                 }
@@ -655,7 +655,7 @@ public class VoiceTalkActivity extends BaseActivity {
         super.onStop();
         stopTimerTask();
     }
-    private boolean isOldPlaying=true;
+    private boolean isOldPlaying=false;
 
     private void openDoor(){
         Map<String,String> map=new HashMap<>();
