@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.yezhu.activity.HomeActivity;
 import com.dj.yezhu.dialog.DialogRecommend;
@@ -267,6 +268,13 @@ public class VisitorJobsTest extends StandInTest {
         waitFor("the records", () -> find(record.getWindow().getDecorView(), "账单编号 WY202607111101") != null);
         assertTrue(shows(record.getWindow().getDecorView(), "实付金额  359.00"));
         assertTrue(shows(record.getWindow().getDecorView(), "账单编号 CW202607111101"));
+        // Older records come as a second page when the list is pulled up.
+        RecyclerView records = record.findViewById(R.id.rv_payRecord);
+        NoticeJobsTest.pullUp(record.findViewById(R.id.refresh_payRecord), records);
+        waitFor("the second page", () -> records.getAdapter().getItemCount() > 10);
+        assertEquals(11, records.getAdapter().getItemCount());
+        records.scrollToPosition(10);
+        waitFor("the oldest record", () -> find(records, "账单编号 WY202504111101") != null);
     }
 
     @Test

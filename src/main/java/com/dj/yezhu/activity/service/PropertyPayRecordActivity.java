@@ -93,6 +93,7 @@ public class PropertyPayRecordActivity extends BaseActivity {
     private void recordList() {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
+        map.put("pageNum", page + "");
         OkHttp.post(mContext, "物业缴费记录", MyUrl.billRecordList, map, "", true, new ListenerUtils.OnOkhttpListener() {
             @Override
             public void onError() {
