@@ -79,12 +79,12 @@ public class HouseFragment extends BaseFragment {
 
     @Override
     public void init(View view) {
-        // Views must be bound before register(), because a sticky event already posted is
-        // delivered during register() and touches tvHouseLeave.
+        // Views and the list must be ready before register(), because a sticky event already
+        // posted is delivered during register() and touches tvHouseLeave and the list.
         ButterKnife.bind(this, view);
         UtilBox.Log("Fragment");
-        EventBus.getDefault().register(this);
         initView();
+        EventBus.getDefault().register(this);
     }
 
     @Override
