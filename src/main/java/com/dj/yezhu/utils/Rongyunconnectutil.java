@@ -21,7 +21,7 @@ public class Rongyunconnectutil {
 
     public void getRongyuntoken(Context context, String callNo) {
         Map<String, String> map = new HashMap<>();
-        map.put("userId", "12345678");
+        map.put("userId", VariableUtils.getInstance().getMember().getId());
         map.put("name", "测试2");
 
         Map<String, String> headers = new HashMap<>();
