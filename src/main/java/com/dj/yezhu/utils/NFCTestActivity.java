@@ -68,7 +68,7 @@ public class NFCTestActivity extends BaseNFCActivity {
                     }
                     ndef.writeNdefMessage(ndefMessage);
 
-                    NdefMessage ndefMessage1 = new NdefMessage(new NdefRecord[]{createTextRecord(tv_content.getText().toString())});
+                    NdefMessage ndefMessage1 = new NdefMessage(new NdefRecord[]{createTextRecord(tv_content.getText().toString()), appRecord});
                     ndef.writeNdefMessage(ndefMessage1);
 
                     ToastUtils.showShort("写入成功");
